@@ -1,0 +1,5 @@
+package com.nortavan.android.base;
+
+public final class R {
+  private R() {}
+}

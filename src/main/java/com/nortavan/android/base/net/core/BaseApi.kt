@@ -1,0 +1,3 @@
+package com.nortavan.android.base.net.core
+
+interface BaseApi

@@ -1,0 +1,8 @@
+package com.nortavan.android.chat.data
+
+/**
+ * Holds a raw string payLoad that starts null.
+ */
+class PayloadStringBean {
+    var payLoad: String? = null
+}

@@ -1,0 +1,6 @@
+package com.nortavan.android.discovery.data
+
+/**
+ * The list may be null, while hasNextPage is always set.
+ */
+data class PkListBean(val list: List<PkItemBean>?, val hasNextPage: Boolean)

@@ -1,0 +1,10 @@
+package com.nortavan.android.message.bean
+
+/**
+ * content may be null, and callers must handle that as well as an empty list.
+ */
+data class NotificationSystemListBean(
+    val content: MutableList<NotificationSystemBean>?,
+    val hasNextPage: Boolean,
+    val lastId: Int,
+)

@@ -1,0 +1,19 @@
+package com.nortavan.android.user.account.repository
+
+import androidx.fragment.app.FragmentActivity
+import com.nortavan.android.common.ext.hideLoading
+
+/**
+ * Hides loading and forwards the throwable's message to the failure callback.
+ */
+class CheckCodeErrorHandler(
+    private val activity: FragmentActivity,
+    private val onFail: (msg: String) -> Unit
+) : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        hideLoading(activity)
+        // A null message is passed on as the text "null".
+        onFail(it.message.toString())
+    }
+}

@@ -1,0 +1,15 @@
+package com.nortavan.android.user.account.repository
+
+import androidx.fragment.app.FragmentActivity
+import com.nortavan.android.common.ext.hideLoading
+
+/**
+ * Dismisses loading, then passes the throwable's message to onFail.
+ */
+class ResetPwdErrorHandler(private val activity: FragmentActivity
+                           , private val onFail: (String) -> Unit): (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        hideLoading(activity)
+        onFail(it.message.toString())
+    }
+}
