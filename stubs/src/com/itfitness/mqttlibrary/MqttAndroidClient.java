@@ -1,0 +1,92 @@
+// Stand-in for com.itfitness.mqttlibrary (not served): hands each call on to paho mqttv3's
+// MqttAsyncClient and delivers its callbacks on the main thread, as the Android client does.
+package com.itfitness.mqttlibrary;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+public class MqttAndroidClient {
+    private final MqttAsyncClient client;
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    public MqttAndroidClient(Context context, String serverURI, String clientId) {
+        try {
+            client = new MqttAsyncClient(serverURI, clientId, new MemoryPersistence());
+        } catch (MqttException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public void setCallback(MqttCallback callback) {
+        client.setCallback(new MqttCallback() {
+            @Override
+            public void connectionLost(Throwable cause) {
+                main.post(() -> callback.connectionLost(cause));
+            }
+
+            @Override
+            public void messageArrived(String topic, MqttMessage message) {
+                main.post(() -> {
+                    try {
+                        callback.messageArrived(topic, message);
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                });
+            }
+
+            @Override
+            public void deliveryComplete(IMqttDeliveryToken token) {
+                main.post(() -> callback.deliveryComplete(token));
+            }
+        });
+    }
+
+    public IMqttToken connect(MqttConnectOptions options, Object userContext, IMqttActionListener callback) {
+        IMqttActionListener onMain = callback == null ? null : new IMqttActionListener() {
+            @Override
+            public void onSuccess(IMqttToken token) {
+                main.post(() -> callback.onSuccess(token));
+            }
+
+            @Override
+            public void onFailure(IMqttToken token, Throwable exception) {
+                main.post(() -> callback.onFailure(token, exception));
+            }
+        };
+        try {
+            return client.connect(options, userContext, onMain);
+        } catch (MqttException e) {
+            if (onMain != null) {
+                onMain.onFailure(null, e);
+            }
+            return null;
+        }
+    }
+
+    public IMqttToken subscribe(String topic, int qos) {
+        try {
+            return client.subscribe(topic, qos);
+        } catch (MqttException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public IMqttDeliveryToken publish(String topic, MqttMessage message) throws MqttException {
+        return client.publish(topic, message);
+    }
+
+    public IMqttToken disconnect() throws MqttException {
+        return client.disconnect();
+    }
+}
