@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity() {
                 jumpUrl?.let { SchemeParseLogic.process(this@MainActivity, it) }
             }
         }
-        immersionStatusBarTransparent(this)
+        immersionStatusBarTransparent()
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportFragmentManager
@@ -62,7 +62,7 @@ class MainActivity : AppCompatActivity() {
 
 
     private fun initObserver() {
-        LiveEventBus.get("login_success_event")
+        LiveEventBus.get<Any>("login_success_event")
             .observe(this) {
                 NotificationQueryWork.startLooper()
                 connectMqtt()
@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun init() {
-        viewModel.loginStatus.observe(this) {
+        viewModel.getLoginStatus().observe(this) {
             it?.let {
                 if (it.status == "NOT_LOGIN" || it.status == "EXPIRE") {
                     UserManager.clear()
@@ -96,7 +96,7 @@ class MainActivity : AppCompatActivity() {
                 //消息到达
                 message?.payload?.let {
                     Log.e("haha", "messageArrived: ${String(it)}")
-                    LiveEventBus.get("mqtt_ai_message_success_event")
+                    LiveEventBus.get<Any>("mqtt_ai_message_success_event")
                         .post(
                             Gson().fromJson(String(it),
                             object : TypeToken<MqttDialogueBean>(){}.type)

@@ -29,9 +29,7 @@ class MainFragment : NortavanParentFragment() {
 	private var adapter: HoorFragmentStateAdapter? = null
 
 	companion object {
-		fun getInstance(): MainFragment {
-			return MainFragment()
-		}
+		val instance: MainFragment by lazy { MainFragment() }
 	}
 
 	/**
@@ -90,7 +88,7 @@ class MainFragment : NortavanParentFragment() {
 					mode = HoorTabLayout.Config.Mode.FILL
 					registerItemViewCreator(MainTabEntity::class.java, MainTabItemCreator())
 				}
-				binding?.indicator?.setConfig(config)
+				binding?.indicator?.config = config
 				binding?.indicator?.bind(vp2)
 				// Re-clicking the selected home tab scrolls the home page to the top
 				binding?.indicator?.addOnItemClickListener { itemHolder, oldPosition, newPosition, oldData, newData ->
@@ -113,10 +111,10 @@ class MainFragment : NortavanParentFragment() {
 		// is search and 2 is user center.
 		for (index in 0 until 3) {
 			val entity = MainTabEntity().apply {
-				setCode("code${index}")
-				setName("name${index}")
-				setLink("link${index}")
-				setOffset(false)
+				code = "code${index}"
+				name = "name${index}"
+				link = "link${index}"
+				offset = false
 			}
 			when (index) {
 				0 -> {

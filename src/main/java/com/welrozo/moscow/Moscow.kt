@@ -161,7 +161,7 @@ object Moscow : IMoscow {
                             val time = item.first.duration/1000
                             videoFrameBean.time = time
                             val bitmap = BitmapUtil.getFirstFrameFromLocalFile(first)
-                            val dir = BitmapUtil.getBitmapCacheDir()
+                            val dir = BitmapUtil.bitmapCacheDir
                             // The cover file is named from the current time, e.g.
                             // "<cacheDir>/1700000000000.jpg".
                             val firstFrameBitmapPath = dir + File.separator + System.currentTimeMillis() + ".jpg"
@@ -338,7 +338,7 @@ object Moscow : IMoscow {
         uploadFilePath: String,
         remoteObjectName: String,
         needWater: Boolean,
-        uploadListener: IUploadListener
+        uploadListener: IUploadListener?
     ): String {
         innerCheck()
         return ossController.uploadImage(uploadFilePath, remoteObjectName, needWater, uploadListener)
@@ -347,7 +347,7 @@ object Moscow : IMoscow {
     override suspend fun uploadImage(
         uploadData: ByteArray,
         remoteObjectName: String,
-        uploadListener: IUploadListener
+        uploadListener: IUploadListener?
     ): String {
         innerCheck()
         return ossController.uploadImage(uploadData, remoteObjectName, uploadListener)
@@ -361,7 +361,7 @@ object Moscow : IMoscow {
     override  suspend fun uploadVideo(
         uploadFilePath: String,
         remoteObjectName: String,
-        uploadListener: IUploadListener
+        uploadListener: IUploadListener?
     ): String {
         innerCheck()
         return ossController.uploadVideo(uploadFilePath, remoteObjectName, uploadListener)
@@ -369,7 +369,7 @@ object Moscow : IMoscow {
 
     override suspend fun uploadFile(
         uploadFilePath: String,
-        uploadListener: IUploadListener
+        uploadListener: IUploadListener?
     ): String  {
         innerCheck()
         return ossController.uploadFile(uploadFilePath, uploadListener)

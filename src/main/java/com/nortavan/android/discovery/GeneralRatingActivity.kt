@@ -459,7 +459,7 @@ class GeneralRatingActivity : AppCompatActivity() {
         if (list.size <= 1) {
             binding.indicatorMatch.visibility = View.GONE
         }
-        adapter?.fragmentList = list
+        adapter?.setFragmentList(list)
         binding.tvTitle.text = ratingDetailData?.title
     }
 

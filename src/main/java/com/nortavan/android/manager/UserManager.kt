@@ -3,7 +3,7 @@ package com.nortavan.android.manager
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.didi.drouter.api.DRouter
 import com.nortavan.android.data.user.LoginType
 import com.nortavan.android.data.user.UserInfoData
@@ -20,7 +20,7 @@ object UserManager {
     private val mmkv = MMKV.mmkvWithID(KEY)
 
     val userInfoDataLiveData = MutableLiveData<UserInfoData?>()
-    val hasLogin: LiveData<Boolean> = Transformations.map(userInfoDataLiveData) {
+    val hasLogin: LiveData<Boolean> = userInfoDataLiveData.map {
         return@map it != null
     }
 

@@ -51,7 +51,7 @@ object SchemeParseLogic {
         if (scheme == SCHEME_NORTAVAN || scheme == SCHEME_HTTP || scheme == SCHEME_HTTPS) {
             // If MainActivity is not running, the whole url goes along as jump_url to be handled
             // after the app starts. None of the rules below apply in that case.
-            if (!ActivityManager.getInstance().existsActivity(MainActivity::class.java)) {
+            if (!ActivityManager.instance.existsActivity(MainActivity::class.java)) {
                 //打开APP后，需要跳转到对应页面
                 try {
                     DRouter.build("main_activity")

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import com.didi.drouter.api.DRouter
 import com.nortavan.android.common.core.CillApplication
 import com.nortavan.android.common.ext.hideLoading
-import com.nortavan.android.common.ext.launchIo
-import com.nortavan.android.common.ext.launchMain
+import com.nortavan.android.common.extensions.launchIo
+import com.nortavan.android.common.extensions.launchMain
 import com.nortavan.android.common.ext.md5
 import com.nortavan.android.common.ext.no
 import com.nortavan.android.common.ext.showDebugToast
@@ -139,7 +139,7 @@ class UserViewModel(application: Application = CillApplication.instance) :
                     // Local sign-out runs only when the server confirms: clear the cached user,
                     // broadcast the event, open the user-center tab, stop notification polling.
                     UserManager.clear()
-                    LiveEventBus.get("logout_success_event").post("")
+                    LiveEventBus.get<Any>("logout_success_event").post("")
                     DRouter.build("main_activity").putExtra("tab_type", "tab_user_center").start()
                     NotificationQueryWork.cancelLooper()
                 }
@@ -159,7 +159,7 @@ class UserViewModel(application: Application = CillApplication.instance) :
                 activity.showToast(resp.message)
                 if (resp.isSuccess) {
                     UserManager.clear()
-                    LiveEventBus.get("logout_success_event").post("")
+                    LiveEventBus.get<Any>("logout_success_event").post("")
                     DRouter.build("main_activity").putExtra("tab_type", "tab_user_center").start()
                     NotificationQueryWork.cancelLooper()
                 }

@@ -9,7 +9,7 @@ import com.nortavan.android.base.device.SharedPreferencesMgr
 import com.nortavan.android.chat.data.ChatDraftEntity
 import com.nortavan.android.common.base.BaseSingleton
 import com.nortavan.android.common.core.CillApplication
-import com.nortavan.android.common.ext.launchIo
+import com.nortavan.android.common.extensions.launchIo
 import com.nortavan.android.common.util.LogUtil
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.GlobalScope

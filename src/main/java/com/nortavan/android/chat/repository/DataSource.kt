@@ -30,22 +30,19 @@ import retrofit2.converter.gson.GsonConverterFactory
 class DataSource : BaseRetrofitClient<ConversationApi>() {
     /**
      * Declared above service on purpose. Kotlin runs property initializers in declaration order,
-     * and service's initializer calls get_baseUrl(), which reads this field. Moving it below
-     * service would hand Retrofit a null base URL during construction.
+     * and service's initializer reads this field. Moving it below service would hand Retrofit a
+     * null base URL during construction.
      */
-    private  val _baseUrl = BaseUrl.BASE
-    override fun get_baseUrl(): String {
-        return _baseUrl
-    }
+    override val _baseUrl = BaseUrl.BASE
 
     /**
      * Built once when DataSource is constructed, with handleBuilder applied to the OkHttp builder.
      * Every method below shares this one ConversationApi and its client.
      */
     override val service: ConversationApi = Retrofit.Builder()
-        .client(CLIENT_2.getClient(get_baseUrl()) { builder: OkHttpClient.Builder -> this.handleBuilder(builder) })
+        .client(CLIENT_2.getClient(_baseUrl) { builder: OkHttpClient.Builder -> this.handleBuilder(builder) })
         .addConverterFactory(GsonConverterFactory.create())
-        .baseUrl(get_baseUrl()).build().create(ConversationApi::class.java)
+        .baseUrl(_baseUrl).build().create(ConversationApi::class.java)
 
     // ============================= 调用接口，传入map参数 ==============================
 

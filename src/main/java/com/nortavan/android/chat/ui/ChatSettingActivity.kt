@@ -65,7 +65,7 @@ class ChatSettingActivity : BaseViewBindingActivity<BbsChatActivityChatSettingBi
     private fun topDialogue() {
         viewModel.topDialogue(mCharacterId).observe(this) {
             if (it != null) {
-                LiveEventBus.get("top_success_event").post("")
+                LiveEventBus.get<Any>("top_success_event").post("")
             }
         }
     }
@@ -73,7 +73,7 @@ class ChatSettingActivity : BaseViewBindingActivity<BbsChatActivityChatSettingBi
     private fun deleteHistory() {
         viewModel.deleteHistory(mCharacterId).observe(this) {
             if (it != null) {
-                LiveEventBus.get("clear_memory_success_event").post("")
+                LiveEventBus.get<Any>("clear_memory_success_event").post("")
             }
         }
     }

@@ -7,8 +7,11 @@ import com.tencent.mmkv.MMKV
 open class CillApplication : Application() {
 
     companion object {
+        @get:JvmName("instance")
         lateinit var instance: CillApplication
             private set
+
+        fun getInstance(): CillApplication = instance
     }
 
     /**

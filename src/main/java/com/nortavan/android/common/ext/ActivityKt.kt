@@ -16,6 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.nortavan.android.common.R
 import com.nortavan.android.common.databinding.DialogLoadingBinding
 import com.nortavan.android.common.extensions.dpInt
+import com.nortavan.android.common.extensions.launchMain
 import com.nortavan.android.common.util.LogUtil
 
 inline fun <reified T : Activity> Context.startActivity(block: (Intent) -> Unit = {}) {
@@ -55,14 +56,14 @@ fun Context.showDebugToast(msg: String, during: Int = Toast.LENGTH_SHORT, block:
 
 
 // if(){}.yes{}.no{}
-inline fun Boolean.yes(block: () -> Unit) = this.apply {
+inline infix fun Boolean.yes(block: () -> Unit) = this.apply {
     // Returns the receiver, so .no can be chained after .yes on the same Boolean.
     if (this) {
         block()
     }
 }
 
-inline fun Boolean.no(block: () -> Unit) = this.apply {
+inline infix fun Boolean.no(block: () -> Unit) = this.apply {
     if (!this) {
         block()
     }

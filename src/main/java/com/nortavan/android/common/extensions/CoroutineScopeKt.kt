@@ -8,12 +8,12 @@ import kotlinx.coroutines.launch
 
 fun CoroutineScope.launchTryCatch(
     block: suspend CoroutineScope.() -> Unit,
-    onError: ((Throwable) -> Unit)?,
+    catchBlock: ((Throwable) -> Unit)?,
     dispatcher: CoroutineDispatcher = Dispatchers.Main
 ) {
-    // With a null onError, failures reaching this handler are dropped without any report.
+    // With a null catchBlock, failures reaching this handler are dropped without any report.
     val handler = CoroutineExceptionHandler { _, error ->
-        onError?.invoke(error)
+        catchBlock?.invoke(error)
     }
     this.launch(dispatcher + handler) {
         block()

@@ -916,7 +916,7 @@ object BitmapUtil {
      */
     val bitmapCacheDir : String
         get() {
-            val savePath = FileUtils.getAppCash()+File.separator + picture
+            val savePath = FileUtils.appCash+File.separator + picture
             val saveDir = File(savePath)
             // The folder is recreated on each access if it has been removed.
             if (!saveDir.exists()) {

@@ -68,7 +68,7 @@ object FileUtils {
      * is not checked, so the returned directory may not exist.
      */
     fun getAutoCacheDir(subDir: String): File {
-        val dir = File(FileUtils.getAutoCacheDir(Container.getContext()), subDir)
+        val dir = File(FileUtils.getAutoCacheDir(Container.context), subDir)
         if (!dir.exists()) {
             dir.mkdirs()
         }

@@ -28,7 +28,7 @@ class DefaultIndicatorDrawerFactory(private val tabLayout: HoorTabLayout) :
     ) {
         // If getItemRect fills nothing, the rect stays empty and startCenterX is 0.
         rect.setEmpty()
-        getIndicatorView()?.getItemRect(showingPosition, rect)
+        indicatorView?.getItemRect(showingPosition, rect)
 
         val height = tabLayout.measuredHeight
         val startCenterX = rect.centerX()
@@ -36,14 +36,14 @@ class DefaultIndicatorDrawerFactory(private val tabLayout: HoorTabLayout) :
         var x = 0
         // The bar slides toward the next item's center. Centers at 100 and 300 with an offset of
         // 0.25 give x = 50.
-        if (getIndicatorView()?.getItemRect(showingPosition + 1, rect) == true) {
+        if (indicatorView?.getItemRect(showingPosition + 1, rect) == true) {
             x = ((rect.centerX() - startCenterX) * showingPositionOffset).toInt()
         }
 
         // 横向的屏幕宽度
         val screenWidth: Int = screenWidth(tabLayout.context)
         // 有多少个模块
-        val indicatorSize: Int = getIndicatorView()?.itemCount ?: 1
+        val indicatorSize: Int = indicatorView?.getItemCount() ?: 1
         // 每个模块的宽度取平均值
         val div = screenWidth / indicatorSize
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 /**
  * Accepts data of any type, creates a blank TextView holder, and ignores selection changes.
  */
-private class EmptyView : ItemViewCreator<Any?>() {
+internal class EmptyView : ItemViewCreator<Any?>() {
     override fun onCreateIndicatorHolder(
         context: Context,
         position: Int,

@@ -48,11 +48,11 @@ class PostIndicatorDrawerFactory(private val tabLayout: HoorTabLayout) :
         rect.setEmpty()
         // rect is reused, so the showing item's centre is taken before the next item's bounds
         // overwrite it.
-        getIndicatorView()?.getItemRect(showingPosition, this.rect)
+        indicatorView?.getItemRect(showingPosition, this.rect)
         val bottom = tabLayout.measuredHeight
         val leftX = rect.centerX()
         // False when there is no next item, so the last tab gets no offset.
-        val notLast = getIndicatorView()?.getItemRect(showingPosition + 1, rect) == true
+        val notLast = indicatorView?.getItemRect(showingPosition + 1, rect) == true
         // Centres 100 and 300 with offset 0.25 give offsetX 50.
         val offsetX = if (notLast) {
             val rightX = rect.centerX()

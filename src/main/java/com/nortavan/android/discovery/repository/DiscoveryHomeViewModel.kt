@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.nortavan.android.common.core.CillApplication
-import com.nortavan.android.common.ext.launchMain
+import com.nortavan.android.common.extensions.launchMain
 import com.nortavan.android.common.ext.showToast
 import com.nortavan.android.discovery.data.DiscoveryObj
 import com.nortavan.android.discovery.data.DiscoverySearchListData

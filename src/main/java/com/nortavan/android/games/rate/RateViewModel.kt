@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.nortavan.android.base.net.entity.ApiResponse
-import com.nortavan.android.common.ext.launchIo
-import com.nortavan.android.common.ext.launchMain
+import com.nortavan.android.common.extensions.launchIo
+import com.nortavan.android.common.extensions.launchMain
 import com.nortavan.android.common.ext.showDebugToast
 import com.nortavan.android.data.user.UserInfoData
 import com.nortavan.android.games.rate.repository.RateApi

@@ -6,8 +6,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
 import com.nortavan.android.base.net.entity.ApiResponse
-import com.nortavan.android.common.ext.launchIo
-import com.nortavan.android.common.ext.launchMain
+import com.nortavan.android.common.extensions.launchIo
+import com.nortavan.android.common.extensions.launchMain
 import com.nortavan.android.games.data.CoinBalanceData
 import com.nortavan.android.games.data.MacthQuizData
 import com.nortavan.android.games.data.MacthRateingData

@@ -99,7 +99,7 @@ class HomeFragment : NortavanBaseViewBindingFragment<HomeFragmentHomeLayoutBindi
 
     private fun initObserver() {
         // The event bean replaces the matching card in place. Items without a match are ignored.
-        LiveEventBus.get("rating_score_success_event")
+        LiveEventBus.get<Any>("rating_score_success_event")
             .observe(this) { bean: RatingWithPkBean ->
                 val targetBean =
                     (mAdapterProxy.contentAdapter as HomeFeedAdapter).items.find {
@@ -115,7 +115,7 @@ class HomeFragment : NortavanBaseViewBindingFragment<HomeFragmentHomeLayoutBindi
                 }
             }
 
-        LiveEventBus.get("rating_follow_success_event").observe(this) { bean: RatingWithPkBean ->
+        LiveEventBus.get<Any>("rating_follow_success_event").observe(this) { bean: RatingWithPkBean ->
             val targetBean =
                 (mAdapterProxy.contentAdapter as HomeFeedAdapter).items.find {
                     it.itemType == 0 && it is RatingWithPkBean && it.subjectId == bean.subjectId
@@ -128,7 +128,7 @@ class HomeFragment : NortavanBaseViewBindingFragment<HomeFragmentHomeLayoutBindi
             }
         }
 
-        LiveEventBus.get("rating_collection_success_event").observe(this) { bean: RatingWithPkBean ->
+        LiveEventBus.get<Any>("rating_collection_success_event").observe(this) { bean: RatingWithPkBean ->
             val targetBean =
                 (mAdapterProxy.contentAdapter as HomeFeedAdapter).items.find {
                     it.itemType == 0 && it is RatingWithPkBean && it.subjectId == bean.subjectId

@@ -209,7 +209,7 @@ class PostCommentActivity : BaseViewBindingActivity<LibraryActivityPostCommentBi
                 val comment = result?.data
                 if (comment != null) {
                     // The new comment is broadcast before closing so listeners can show it.
-                    LiveEventBus.get("review_library_success_event").post(comment)
+                    LiveEventBus.get<Any>("review_library_success_event").post(comment)
                     finish()
                 } else {
                     showToast("${result?.message}.")
@@ -262,7 +262,7 @@ class PostCommentActivity : BaseViewBindingActivity<LibraryActivityPostCommentBi
     override fun finish() {
         super.finish()
         // This event fires on every close, whether after posting, back or the exit dialog.
-        LiveEventBus.get("finish_review_success_event").post("")
+        LiveEventBus.get<Any>("finish_review_success_event").post("")
         overridePendingTransition(com.google.android.material.R.anim.abc_fade_in, R.anim.activity_bottom_out)
     }
 }

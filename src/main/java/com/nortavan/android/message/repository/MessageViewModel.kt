@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.nortavan.android.common.core.CillApplication
-import com.nortavan.android.common.ext.launchIo
+import com.nortavan.android.common.extensions.launchIo
 import com.nortavan.android.common.ext.showToast
 import com.nortavan.android.discovery.repository.DataSource
 import com.nortavan.android.games.rate.repository.RateApi

@@ -1,7 +1,7 @@
 package com.nortavan.android.message.util
 
-import com.nortavan.android.common.ext.launchIo
-import com.nortavan.android.common.ext.launchMain
+import com.nortavan.android.common.extensions.launchIo
+import com.nortavan.android.common.extensions.launchMain
 import com.nortavan.android.common.manager.LoopQueryTaskManager
 import com.nortavan.android.games.repository.DataSource
 import com.nortavan.android.message.bean.NotificationCountBean

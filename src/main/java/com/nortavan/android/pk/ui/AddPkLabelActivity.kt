@@ -120,7 +120,7 @@ class AddPkLabelActivity : BaseViewBindingActivity<PkActivityAddPkLabelBinding>(
         binding.ivClose.onClick { finish() }
         //通知回传，结束页面
         binding.tvComplete.onClick {
-            LiveEventBus.get("pk_add_label_success_event")
+            LiveEventBus.get<Any>("pk_add_label_success_event")
                 .post(mMineLabelAdapter.selectLabels)
             finish()
         }

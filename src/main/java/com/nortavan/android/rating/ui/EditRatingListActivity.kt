@@ -22,8 +22,8 @@ import com.nortavan.android.common.base.BaseViewBindingActivity
 import com.nortavan.android.common.base.immersionStatusBarInput
 import com.nortavan.android.common.base.showMaterialDialog
 import com.nortavan.android.common.ext.hideLoading
-import com.nortavan.android.common.ext.launchIo
-import com.nortavan.android.common.ext.launchMain
+import com.nortavan.android.common.extensions.launchIo
+import com.nortavan.android.common.extensions.launchMain
 import com.nortavan.android.common.ext.md5
 import com.nortavan.android.common.ext.showLoading
 import com.nortavan.android.common.extensions.gone

@@ -6,7 +6,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
 import com.nortavan.android.base.net.entity.ApiResponse
-import com.nortavan.android.common.ext.launchMain
+import com.nortavan.android.common.extensions.launchMain
 import com.nortavan.android.discovery.data.DiscoveryObj
 import com.nortavan.android.discovery.data.DiscoverySearchListData
 import com.nortavan.android.discovery.repository.DataSource

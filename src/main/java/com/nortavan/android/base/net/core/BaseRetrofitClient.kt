@@ -17,11 +17,11 @@ import javax.net.ssl.X509TrustManager
 
 abstract class BaseRetrofitClient<Service : BaseApi> {
 
-    abstract fun getService(): Service
+    abstract val service: Service
 
-    abstract fun get_baseUrl(): String
+    abstract val _baseUrl: String
 
-    inline fun <reified Service> getService(baseUrl: String = get_baseUrl()): Service = Retrofit.Builder()
+    inline fun <reified Service> getService(baseUrl: String = _baseUrl): Service = Retrofit.Builder()
         .client(CLIENT.getClient(baseUrl) { builder ->
             handleBuilder(builder)
         })
@@ -38,6 +38,9 @@ abstract class BaseRetrofitClient<Service : BaseApi> {
         private const val TIME_OUT = 6
 
         private val clientMap = HashMap<String, OkHttpClient>()
+
+        /** The same shared clients, under the name some DataSources use. */
+        val CLIENT_2 get() = this
 
 
         private fun getHttpLoggingInterceptor(): HttpLoggingInterceptor {

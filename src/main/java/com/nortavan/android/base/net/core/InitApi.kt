@@ -11,12 +11,8 @@ interface InitApi : BaseApi {
     suspend fun init(@QueryMap map: HashMap<String, Any>): ApiResponse<InitData>
 
     companion object : BaseRetrofitClient<InitApi>(), InitApi {
-        private val _baseUrl: String = BaseUrl.BASE
-        private val service: InitApi = getService<InitApi>()
-
-        override fun get_baseUrl(): String = _baseUrl
-
-        override fun getService(): InitApi = service
+        override val _baseUrl: String = BaseUrl.BASE
+        override val service: InitApi = getService<InitApi>()
 
         override suspend fun init(map: HashMap<String, Any>): ApiResponse<InitData> = service.init(map)
     }

@@ -21,19 +21,15 @@ interface QuizApi : BaseApi {
      * service below.
      */
     companion object : BaseRetrofitClient<QuizApi>(), QuizApi {
-        private val _baseUrl = BaseUrl.BASE
+        override val _baseUrl = BaseUrl.BASE
 
         // Built once when the companion is first used; Gson serializes the body map as JSON.
-        private val service = Retrofit.Builder()
+        override val service: QuizApi = Retrofit.Builder()
             .client(CLIENT_2.getClient(_baseUrl) { handleBuilder(it) })
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(_baseUrl)
             .build()
             .create(QuizApi::class.java)
-
-        override fun get_baseUrl() = _baseUrl
-
-        override fun getService() = service
 
         // Logs every response before returning it.
         override suspend fun postBet(map: HashMap<String, String>): ApiResponse<Any> {

@@ -29,7 +29,7 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.nortavan.android.common.base.NortavanParentFragment
 import com.nortavan.android.common.core.CillApplication
-import com.nortavan.android.common.ext.launchIo
+import com.nortavan.android.common.extensions.launchIo
 import com.nortavan.android.common.ext.no
 import com.nortavan.android.common.ext.yes
 import com.nortavan.android.common.extensions.dpInt

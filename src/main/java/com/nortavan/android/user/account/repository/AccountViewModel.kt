@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nortavan.android.common.eventbus.LogInEvent
 import com.nortavan.android.common.ext.hideLoading
-import com.nortavan.android.common.ext.launchIo
+import com.nortavan.android.common.extensions.launchIo
 import com.nortavan.android.common.ext.md5
 import com.nortavan.android.common.ext.showLoading
 import com.nortavan.android.user.account.data.IsExist

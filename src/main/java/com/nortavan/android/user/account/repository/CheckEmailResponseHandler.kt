@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import com.nortavan.android.base.net.entity.ApiResponse
 import com.nortavan.android.common.ext.hideLoading
-import com.nortavan.android.common.ext.launchMain
+import com.nortavan.android.common.extensions.launchMain
 import com.nortavan.android.user.account.data.IsExist
 
 class CheckEmailResponseHandler(

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.didi.drouter.api.DRouter
 import com.nortavan.android.base.net.entity.ApiResponse
 import com.nortavan.android.common.ext.hideLoading
-import com.nortavan.android.common.ext.launchMain
+import com.nortavan.android.common.extensions.launchMain
 import com.nortavan.android.common.ext.showToast
 import com.nortavan.android.data.user.UserInfoData
 import com.nortavan.android.manager.UserManager

@@ -7,8 +7,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.nortavan.android.base.net.InitDataManager
 import com.nortavan.android.common.ext.hideLoading
-import com.nortavan.android.common.ext.launchIo
-import com.nortavan.android.common.ext.launchMain
+import com.nortavan.android.common.extensions.launchIo
+import com.nortavan.android.common.extensions.launchMain
 import com.nortavan.android.common.ext.showLoading
 import com.nortavan.android.data.user.UserInfoData
 import com.nortavan.android.manager.UserManager

@@ -29,10 +29,8 @@ interface UserApi : BaseApi {
     companion object : BaseRetrofitClient<UserApi>(), UserApi {
         override val _baseUrl: String = BaseUrl.BASE
 
-        override fun getService(): UserApi = service
-
         // Retrofit client built on the shared OkHttp client, customised through handleBuilder
-        private val service: UserApi = Retrofit.Builder()
+        override val service: UserApi = Retrofit.Builder()
             .client(BaseRetrofitClient.getClient(_baseUrl) { handleBuilder(it) })
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(_baseUrl)

@@ -80,7 +80,6 @@ class RoundTextView @JvmOverloads constructor(
         }
     }
 
-
     /**
      * Both branches are built from the same drawable instance, so radius, stroke and colors set
      * earlier remain.

@@ -86,7 +86,7 @@ class FollowFansListActivity :
         // them opens the wrong tab.
         titleList.add(Item(attentionTab) { FollowFansFragment.newInstance(true, userRole, userId) })
         titleList.add(Item(fansTab) { FollowFansFragment.newInstance(false, userRole, userId) })
-        adapter?.fragmentList = titleList
+        adapter?.setFragmentList(titleList)
     }
 
     private fun setViewListener() {

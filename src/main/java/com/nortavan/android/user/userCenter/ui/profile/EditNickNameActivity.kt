@@ -103,7 +103,7 @@ class EditNickNameActivity : BaseViewBindingActivity<UserActivityEditNicknameBin
                     userInfoData.nickname = nickname
                 }
                 // Subscribers of this key receive the new nickname string.
-                LiveEventBus.get("update_user_profile_success_event").post(nickname)
+                LiveEventBus.get<Any>("update_user_profile_success_event").post(nickname)
                 finish()
             } else {
                 showToast("${it?.message}.")

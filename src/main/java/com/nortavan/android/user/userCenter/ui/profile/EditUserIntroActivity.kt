@@ -100,7 +100,7 @@ class EditUserIntroActivity : BaseViewBindingActivity<UserActivityEditUserIntroB
                     UserManager.update {
                         it.intro = target
                     }
-                    LiveEventBus.get("update_user_profile_success_event").post(target)
+                    LiveEventBus.get<Any>("update_user_profile_success_event").post(target)
                     finish()
                 }
             }

@@ -52,7 +52,7 @@ class UserEditProfileActivity : BaseViewBindingActivity<UserActivityEditProfileB
     private fun initObserver() {
         // The observer is tied to this activity's lifecycle. It redraws every field whenever this
         // event is posted.
-        LiveEventBus.get("update_user_profile_success_event").observe(this) {
+        LiveEventBus.get<Any>("update_user_profile_success_event").observe(this) {
             updateUi()
         }
     }
@@ -167,7 +167,7 @@ class UserEditProfileActivity : BaseViewBindingActivity<UserActivityEditProfileB
                 }
                 // Posting makes initObserver re-read UserManager, so the screen reflects the cache
                 // that was just updated.
-                LiveEventBus.get("update_user_profile_success_event").post("")
+                LiveEventBus.get<Any>("update_user_profile_success_event").post("")
             } ?: run {
                 showToast("${it?.message}.")
             }

@@ -36,7 +36,7 @@ class SettingDrawerPopup(
         super.onCreate()
         // The popup is the lifecycle owner here, so a logout event closes the drawer only while it
         // is alive.
-        LiveEventBus.get("logout_success_event").observe(this) {
+        LiveEventBus.get<Any>("logout_success_event").observe(this) {
             dismiss()
         }
 

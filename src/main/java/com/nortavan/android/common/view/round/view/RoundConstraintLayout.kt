@@ -1,0 +1,35 @@
+package com.nortavan.android.common.view.round.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.nortavan.android.common.view.round.core.RoundGradientDrawable
+import com.nortavan.android.common.view.round.core.ViewHelperUtil
+
+/**
+ * 带自定义属性的ConstraintLayout，继承自{@link ConstraintLayout}。
+ */
+class RoundConstraintLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private var roundButtonDrawable: RoundGradientDrawable? = null
+
+    init {
+        roundButtonDrawable = RoundGradientDrawable.fromAttrSet(context, attrs, defStyleAttr)
+        if (roundButtonDrawable?.enableClickEffect == true) {
+            background = RoundGradientDrawable.covertToRippleDrawable(roundButtonDrawable)
+        } else {
+            ViewHelperUtil.setBackgroundKeepingPadding(this, roundButtonDrawable)
+        }
+    }
+
+    /**
+     * No super call. Only the rounded drawable's fill color changes.
+     */
+    override fun setBackgroundColor(color: Int) {
+        roundButtonDrawable?.setColor(color)
+    }
+}

@@ -1,0 +1,28 @@
+package com.nortavan.android.common.view.round.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+import com.nortavan.android.common.view.round.core.RoundGradientDrawable
+import com.nortavan.android.common.view.round.core.ViewHelperUtil
+
+/**
+ * 带自定义属性的RelativeLayout，继承自{@link RelativeLayout}。
+ */
+class RoundRelativeLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : RelativeLayout(context, attrs, defStyleAttr) {
+
+    private var roundButtonDrawable: RoundGradientDrawable? = null
+
+    init {
+        roundButtonDrawable = RoundGradientDrawable.fromAttrSet(context, attrs, defStyleAttr)
+        if (roundButtonDrawable?.enableClickEffect == true) {
+            background = RoundGradientDrawable.covertToRippleDrawable(roundButtonDrawable)
+        } else {
+            ViewHelperUtil.setBackgroundKeepingPadding(this, roundButtonDrawable)
+        }
+    }
+}

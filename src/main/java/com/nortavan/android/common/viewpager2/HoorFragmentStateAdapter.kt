@@ -1,0 +1,32 @@
+package com.nortavan.android.common.viewpager2
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * The pages of a ViewPager2 bound to a HoorTabLayout: each Item gives its tab's data and creates
+ * its page's fragment.
+ */
+open class HoorFragmentStateAdapter : FragmentStateAdapter {
+
+    constructor(fragment: Fragment) : super(fragment)
+    constructor(activity: FragmentActivity) : super(activity)
+
+    private var fragmentList: List<Item> = emptyList()
+
+    /**
+     * A new list redraws every page and tab.
+     */
+    fun setFragmentList(list: List<Item>) {
+        fragmentList = list
+        notifyDataSetChanged()
+    }
+
+    /** The item at the position, or null outside the list. */
+    fun getItem(position: Int): Item? = fragmentList.getOrNull(position)
+
+    override fun createFragment(position: Int): Fragment = fragmentList[position].fragmentCreator()
+
+    override fun getItemCount(): Int = fragmentList.size
+}
