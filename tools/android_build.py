@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Android steps of the Maven build (run by exec-maven-plugin in generate-sources).
 
-1. Hard-links the parts of src/main/java that the build compiles into target/app-sources.
+1. Removes the app's classes of an earlier compile, which would stand beside the new ones.
 2. Unpacks the AARs that maven-dependency-plugin copied to target/aar: their classes go to
    target/classes (SmartRefreshLayout's android.support references rewritten to AndroidX with
    jetifier-core's map), their res/ is made acceptable to Debian's aapt2 and framework-res.apk.
@@ -10,7 +10,7 @@
    and writes the R classes of com.nortavan.rating and of every library package.
 4. Writes com/android/tools/test_config.properties for Robolectric.
 
-Usage: android_build.py LOCAL_MAVEN_REPO [PATH ...]   (PATHs relative to src/main/java)
+Usage: android_build.py LOCAL_MAVEN_REPO
 """
 import glob, json, os, re, shutil, struct, subprocess, sys, zipfile
 
@@ -28,19 +28,9 @@ def run(*cmd):
         sys.exit("%s failed:\n%s%s" % (cmd[0], r.stdout, r.stderr[-20000:]))
 
 
-def link_sources(paths):
-    out = os.path.join(TARGET, "app-sources")
-    shutil.rmtree(out, ignore_errors=True)
-    for p in paths:
-        src = os.path.join(ROOT, "src/main/java", p)
-        if not os.path.exists(src):
-            sys.exit("app.sources names a missing path: " + p)
-        dst = os.path.join(out, p)
-        if os.path.isdir(src):
-            shutil.copytree(src, dst, copy_function=os.link, dirs_exist_ok=True)
-        else:
-            os.makedirs(os.path.dirname(dst), exist_ok=True)
-            os.link(src, dst)
+def clean_app_classes():
+    for package in ("com/nortavan", "com/welrozo", "com/renvonex", "aura"):
+        shutil.rmtree(os.path.join(TARGET, "classes", package), ignore_errors=True)
 
 
 def jetifier_map(repo):
@@ -207,7 +197,7 @@ def test_config():
 
 
 if __name__ == "__main__":
-    link_sources(" ".join(sys.argv[2:]).split())
+    clean_app_classes()
     libraries = unpack_aars(sys.argv[1])
     resources(libraries)
     test_config()

@@ -26,6 +26,11 @@ public class Request {
         return this;
     }
 
+    public Request putExtra(String key, CharSequence value) {
+        extras.putCharSequence(key, value);
+        return this;
+    }
+
     public Request putExtra(String key, int value) {
         extras.putInt(key, value);
         return this;

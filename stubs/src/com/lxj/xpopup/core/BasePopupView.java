@@ -11,15 +11,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import com.lxj.xpopup.util.KeyboardUtils;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public PopupInfo popupInfo = new PopupInfo();
     private View popupImplView;
     private boolean isShow;
 
     public BasePopupView(Context context) {
         super(context);
+    }
+
+    /** Created when shown, destroyed when dismissed: work started in lifecycleScope ends with the popup. */
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     protected abstract int getImplLayoutId();
@@ -72,12 +84,14 @@ public abstract class BasePopupView extends FrameLayout {
                     }
                 });
             }
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
             onCreate();
         }
         ViewGroup decor = (ViewGroup) activityOf(getContext()).getWindow().getDecorView();
         decor.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         isShow = true;
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         if (popupInfo.autoOpenSoftInput) {
             View focus = popupImplView.findFocus();
             KeyboardUtils.showSoftInput(focus != null ? focus : popupImplView);
@@ -95,6 +109,7 @@ public abstract class BasePopupView extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);
         }
         onDismiss();
+        lifecycle.setCurrentState(popupInfo.isDestroyOnDismiss ? Lifecycle.State.DESTROYED : Lifecycle.State.CREATED);
         if (popupInfo.isDestroyOnDismiss) {
             removeAllViews();
             popupImplView = null;

@@ -67,7 +67,7 @@ class DiscoveryHomeFragment : NortavanBaseViewBindingFragment<DiscoveryHomeLayou
     override fun initView() {
         super.initView()
         // The tip stays visible on each launch until the create button has been pressed once.
-        if (FirstTipsHelper.getSpCreateDiscoverFirst()) {
+        if (FirstTipsHelper.spCreateDiscoverFirst) {
             binding.ivTriangle.visible()
             binding.tvTipTxt.visible()
         } else {

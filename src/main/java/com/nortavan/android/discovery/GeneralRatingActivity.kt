@@ -190,7 +190,7 @@ class GeneralRatingActivity : AppCompatActivity() {
             }
             bottomDialog?.show(supportFragmentManager,"GeneralRatingActivity")
             // Listeners are set again on every tap, after show.
-            bottomDialog?.setListener(insShareShare = {
+            bottomDialog?.setListener(insClick = {
                 ratingDetailData?.let {
                     reportShareFirebase(
                         Constants.REPORT_PAGE_ID_RATING_SHARE_INS,
@@ -206,7 +206,7 @@ class GeneralRatingActivity : AppCompatActivity() {
                     }
                 }
                 showShareInsDialog()
-            }, shareSystem = {
+            }, moreClick = {
                 ratingDetailData?.let {
                     reportShareFirebase(
                         Constants.REPORT_PAGE_ID_RATING_SHARE_SYSTEM,
@@ -218,7 +218,7 @@ class GeneralRatingActivity : AppCompatActivity() {
                         ShareUtils.shareLinkToSystem(this, url)
                     }
                 }
-            }, copyLink = {
+            }, copyLinkClick = {
                 ratingDetailData?.let {
                     val url = it.share?.url ?: ""
                     if (url.isNotEmpty()) {
@@ -229,7 +229,7 @@ class GeneralRatingActivity : AppCompatActivity() {
                         )
                     }
                 }
-            }, download = {
+            }, saveImageClick = {
                 if (posterBitmap == null) {
                     posterBitmap = bottomDialog?.getBitMap()
                 }

@@ -89,8 +89,8 @@ class GameDetailsActivity: AppCompatActivity() {
         binding.viewpageMatch?.isUserInputEnabled = true
         binding.viewpageMatch?.adapter = adapter
         binding.indicatorMatch?.config {
-            setMode(HoorTabLayout.Config.Mode.FILL)
-            setIndicatorDrawerFactory(DefaultIndicatorDrawerFactory(binding.indicatorMatch))
+            mode = HoorTabLayout.Config.Mode.FILL
+            indicatorDrawerFactory = DefaultIndicatorDrawerFactory(binding.indicatorMatch)
             val paddingVertical = dp2px(CillApplication.getInstance(), 18f)
             registerItemViewCreator(
                 LiveTab::class.java,

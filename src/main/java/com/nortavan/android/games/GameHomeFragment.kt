@@ -83,7 +83,7 @@ class GameHomeFragment : NortavanParentFragment(){
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: HomeTabEvent) {
-        navigateTo(event.pos)
+        navigateTo(event.pos.orEmpty())
     }
 
     /**
@@ -122,7 +122,7 @@ class GameHomeFragment : NortavanParentFragment(){
                 viewModel.getDailyAwards().observe(viewLifecycleOwner) {
                     // Once the claim returns, the calendar replaces the free-coin icon without
                     // waiting for a new status.
-                    showDailyRewardsDialog(requireActivity())
+                    requireActivity().showDailyRewardsDialog()
                     binding?.ivFreeCoin?.visibility = View.GONE
                     binding?.ivCalendar?.visibility = View.VISIBLE
                 }

@@ -65,10 +65,10 @@ class GameHomeNewFragment : NortavanParentFragment() {
         // The dialog instance is reused across calls, and its listener is set again after each
         // show.
         bottomDialog?.show(parentFragmentManager,"GameHomeNewFragment")
-        bottomDialog?.setListener(createPkClick = {
+        bottomDialog?.setListener(pkClick = {
             // 确定发起 PK
                 DRouter.build("create_pk_select_pic").start()
-        }, chartClick = {
+        }, ratingClick = {
             // 制作图表
             DRouter.build("router_select_photo_activity").start()
         })
@@ -107,7 +107,7 @@ class GameHomeNewFragment : NortavanParentFragment() {
                         // ForyouListFragment, the banner ratio is left alone.
                         val fragment = this@GameHomeNewFragment.childFragmentManager.findFragmentByTag("f$itemId")
                         val foryouListFragment = fragment as? ForyouListFragment
-                        foryouListFragment?.listView?.let {
+                        foryouListFragment?.getListView()?.let {
                             NewHomeHelper.getScrollOffsetYRadio(it.computeVerticalScrollOffset())
                         }
                     }
@@ -162,7 +162,7 @@ class GameHomeNewFragment : NortavanParentFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: HomeTabEvent) {
-        navigateTo(event.pos)
+        navigateTo(event.pos.orEmpty())
     }
 
     override fun onDestroy() {
@@ -188,7 +188,7 @@ class GameHomeNewFragment : NortavanParentFragment() {
         binding?.ivFreeCoin?.let {
             onClick(it) {
                 yes(UserManager.checkAndLogin()) {
-                    viewModel.dailyAwards.observe(viewLifecycleOwner) {
+                    viewModel.getDailyAwards().observe(viewLifecycleOwner) {
                         requireActivity().showDailyRewardsDialog()
                         binding?.ivFreeCoin?.pauseAnimation()
                         binding?.ivFreeCoin?.visibility = View.GONE
@@ -202,7 +202,7 @@ class GameHomeNewFragment : NortavanParentFragment() {
             onClick(it) {
             }
         }
-        viewModel.dailyAwardsStatus.observe(viewLifecycleOwner) {
+        viewModel.getDailyAwardsStatus().observe(viewLifecycleOwner) {
             // Only tasks named "dailyCoin" are used. Status 2 shows the calendar and stops the
             // coin animation, and any other status shows the animated coin. A null result or no
             // matching task leaves both icons as they were.

@@ -139,7 +139,7 @@ class MatchListFragment : NortavanParentFragment() {
     }
 
     private fun loadSchedule(){
-        viewModel.getSchedule(competitionId).observe(viewLifecycleOwner) {
+        viewModel.getSchedule(competitionId.orEmpty()).observe(viewLifecycleOwner) {
             calAdapter.setData(it)
             val currIndex = viewModel.authorIndex?:0
             val findResult = viewModel.findIndexRange(it,currIndex,MatchViewModel.Direction.DEF)
@@ -167,7 +167,7 @@ class MatchListFragment : NortavanParentFragment() {
         }
         // A date click empties the list and sets both range ends to that position, so refresh and
         // loadMore extend outward from the clicked date.
-        calAdapter.setOnSelectClick { calendarEntity ,pos->
+        calAdapter.onSelectClick = { calendarEntity ,pos->
             isClickCal=true
             adapter?.clearList()
             viewModel.preIndex=pos
@@ -176,7 +176,7 @@ class MatchListFragment : NortavanParentFragment() {
         }
     }
     private fun loadData(isRefresh: Boolean, date:String,dateEnd:String?=null){
-        viewModel.getMatchList2(competitionId,date,dateEnd).observe(viewLifecycleOwner){
+        viewModel.getMatchList2(competitionId.orEmpty(),date,dateEnd).observe(viewLifecycleOwner){
             // Any response clears the flag, which lets onScrolled trigger loadMore again.
             isLoading=false
             if(isRefresh){

@@ -52,12 +52,12 @@ object UserManager {
         userInfoDataLiveData.postValue(infoData)
     }
 
-    fun update(block: UserInfoData.() -> Unit) {
+    fun update(block: UserInfoData.(UserInfoData) -> Unit) {
         // Does nothing when logged out, and the block is never run. When logged in, the block
         // edits the current instance in place.
         if (hasLogin()) {
             val data = userInfoDataLiveData.value!!
-            data.block()
+            data.block(data)
 
             mmkv.encode(KEY, data)
             userInfoDataLiveData.postValue(data)
@@ -110,4 +110,15 @@ object UserManager {
     fun getUserGender() = userInfoDataLiveData.value?.gender
 
     fun getUserIntro() = userInfoDataLiveData.value?.intro
+
+    // The same values as properties, the form most callers read them in.
+
+    val uid: String?
+        @JvmName("uidValue") get() = getUid()
+
+    val nickName: String?
+        @JvmName("nickNameValue") get() = getNickName()
+
+    val userAvatar: String?
+        @JvmName("userAvatarValue") get() = getUserAvatar()
 }

@@ -34,7 +34,7 @@ class UserViewModel(application: Application = CillApplication.instance) :
     /**
      * This is UserManager's LiveData, so every UserViewModel observes the same user.
      */
-    val userInfoDataLiveData: MutableLiveData<UserInfoData> = UserManager.userInfoDataLiveData
+    val userInfoDataLiveData: MutableLiveData<UserInfoData?> = UserManager.userInfoDataLiveData
 
     fun submitAccountEdit(
         activity: FragmentActivity,

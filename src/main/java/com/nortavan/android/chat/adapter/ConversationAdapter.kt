@@ -104,7 +104,7 @@ class ConversationAdapter : BaseQuickAdapter<RoleBean, ConversationAdapter.ViewH
                 val item = items[i]
                 if (conversationEntity.dialogueId != null && item.dialogueId != conversationEntity.dialogueId
                             && !item.isTop
-                            && item.lastMessageTime_2 < conversationEntity.lastMessageTime_2
+                            && item.getLastMessageTime_2() < conversationEntity.getLastMessageTime_2()
                 ) {
                     newIndex = i
                     break
@@ -164,7 +164,7 @@ class ConversationAdapter : BaseQuickAdapter<RoleBean, ConversationAdapter.ViewH
                     binding.tvChatRecord.text(chatDraft.content)
                 } else {
                     binding.tvDraft.visibleOrGone(false)
-                    val lastMessageDescription = item.lastMessageDescription ?: ""
+                    val lastMessageDescription = item.getLastMessageDescription() ?: ""
                     binding.tvChatRecord.text(if (lastMessageDescription.isEmpty()) "暂时还没有新消息哦～" else lastMessageDescription)
                 }
             } ?: run {

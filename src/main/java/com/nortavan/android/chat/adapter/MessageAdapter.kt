@@ -96,7 +96,7 @@ class MessageAdapter(val mCharacterId: String, val chatAudioPlayMgr: ChatAudioPl
                 return true
             }
         }).onItemViewType { position, list ->
-            list.get(position).itemType
+            list.get(position).itemType()
         }
     }
 
@@ -306,7 +306,7 @@ class MessageAdapter(val mCharacterId: String, val chatAudioPlayMgr: ChatAudioPl
                         leftBinding.groupVoice.visibility = View.VISIBLE
                         // playingPosition is compared with the adapter position, so it must be
                         // updated whenever rows are inserted or removed above it.
-                        if (chatAudioPlayMgr.playingPosition == position) {
+                        if (chatAudioPlayMgr.getPlayingPosition() == position) {
                             //如果正在播放当前位置语音
                             leftBinding.vgPlay.setLoading()
                         } else {
@@ -401,7 +401,7 @@ class MessageAdapter(val mCharacterId: String, val chatAudioPlayMgr: ChatAudioPl
         // element's index: for [L, R, R] it stops at 0. An empty list or one with no left message
         // gives -1.
         while (iterator.hasPrevious()) {
-            val itemType = iterator.previous().itemType
+            val itemType = iterator.previous().itemType()
             if (itemType == LEFT_MESSAGE) {
                 // 从尾部开始迭代
                 optPosition = iterator.nextIndex()

@@ -92,7 +92,7 @@ class ChatActivity : BaseViewBindingActivity<BbsConversationActivityChatBinding>
                 // Older pages are keyed by the id of the current head message. Without a head id
                 // there is no cursor, so leading load-more is switched off.
                 val dialogueRecordId =
-                    mAdapterProxy.getContentAdapter().headEntity?.dialogueRecordId
+                    mAdapterProxy.getContentAdapter().getHeadEntity()?.dialogueRecordId
                 if (dialogueRecordId == null) {
                     mAdapterProxy.setLeadingLoadMoreState(false)
                     return@setLeadingLoadMoreAction
@@ -160,7 +160,7 @@ class ChatActivity : BaseViewBindingActivity<BbsConversationActivityChatBinding>
                 mAdapterProxy.getContentAdapter().submitList(newContentList)
                 // Leading load-more stays on only when the first page had items and the server
                 // reports more pages.
-                if (!newContentList.isNullOrEmpty() && it.isHasNextPage == true) {
+                if (!newContentList.isNullOrEmpty() && it.isHasNextPage() == true) {
                     mAdapterProxy.setLeadingLoadMoreState(true)
                 } else {
                     mAdapterProxy.setLeadingLoadMoreState(false)
@@ -168,7 +168,7 @@ class ChatActivity : BaseViewBindingActivity<BbsConversationActivityChatBinding>
                 gotoRvBottom()
             } else {
                 handleCmtListBeforeHead(it.content)
-                mAdapterProxy.setLeadingLoadMoreState(it.isHasNextPage == true)
+                mAdapterProxy.setLeadingLoadMoreState(it.isHasNextPage() == true)
             }
         }
     }
@@ -263,7 +263,7 @@ class ChatActivity : BaseViewBindingActivity<BbsConversationActivityChatBinding>
         binding.tvRoleName.text(roleName)
         binding.editText.hint = "发消息给$roleName"
         binding.recyclerChat.layoutManager = mItemLayoutMgr
-        binding.recyclerChat.adapter = mAdapterProxy.getConcatAdapter()
+        binding.recyclerChat.adapter = mAdapterProxy.concatAdapter
         (binding.recyclerChat.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         // Both loaders start off. Leading load-more is turned on only after the first page
         // arrives.
@@ -328,9 +328,9 @@ class ChatActivity : BaseViewBindingActivity<BbsConversationActivityChatBinding>
             mIsChoiceModel = false
         }
         binding.vgDelete.onClick {
-            LogUtil.d("zmz_", "delete messages:${mAdapterProxy.getContentAdapter().choiceMessageIds}")
+            LogUtil.d("zmz_", "delete messages:${mAdapterProxy.getContentAdapter().getChoiceMessageIds()?.toMutableList()}")
             if (mIsChoiceModel) {
-                deleteChoiceMessage(mAdapterProxy.getContentAdapter().choiceMessageList)
+                deleteChoiceMessage(mAdapterProxy.getContentAdapter().getChoiceMessageList())
             }
         }
         binding.editText.addTextChangedListener(object : TextWatcher {
@@ -412,7 +412,7 @@ class ChatActivity : BaseViewBindingActivity<BbsConversationActivityChatBinding>
             if (mDialogueId.isNotEmpty()) {
                 viewModel.deleteHistory(
                     mDialogueId,
-                    mAdapterProxy.getContentAdapter().getChoiceMessageIds()
+                    mAdapterProxy.getContentAdapter().getChoiceMessageIds()?.toMutableList()
                 ).observe(this) {
                     if (it != null) {
                         mAdapterProxy.getContentAdapter().deleteMessageList(choiceMessages)

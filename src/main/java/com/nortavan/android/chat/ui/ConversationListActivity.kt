@@ -68,7 +68,7 @@ class ConversationListActivity : BaseViewBindingActivity<BbsConversationListFrag
     private fun setEmptyView() {
         mConversationAdapter.isStateViewEnable = true
         val inflate = LayoutInflater.from(this).inflate(R.layout.bbs_conversation_view_empty_conversation_list, null, false)
-        mConversationAdapter.setStateView(inflate)
+        mConversationAdapter.stateView = inflate
     }
 
     private fun initObserver() {

@@ -126,7 +126,7 @@ class ChatDetailViewModel : ViewModel() {
         val params = hashMapOf<String, Any?>()
         params += "characterId" to characterId
         params += "dialogueIdList" to dialogueIdList
-        dataSource.deleteHistory(params).collectLatest {
+        dataSource.deleteHistory((params as HashMap<String, Any>)).collectLatest {
             if (it != null && it.isSuccess) {
                 emit(it.data)
             } else {

@@ -23,7 +23,7 @@ class ChatMgrViewModel :ViewModel() {
     internal val dataSource: DataSource by lazy { DataSource() }
 
     // 角色详情
-    fun queryCharacterDetail(characterId: String): LiveData<RoleDetailPayloadBean> {
+    fun queryCharacterDetail(characterId: String): LiveData<RoleDetailPayloadBean?> {
         // The block runs once an observer is active, and each call returns a new LiveData, so each
         // call sends its own request.
         return liveData {
@@ -43,7 +43,7 @@ class ChatMgrViewModel :ViewModel() {
     }
 
     // 置顶
-    fun topDialogue(dialogueId: String): LiveData<String> {
+    fun topDialogue(dialogueId: String): LiveData<String?> {
         return liveData {
             val params = HashMap<String, Any>()
             params["dialogueId"] = dialogueId
@@ -58,7 +58,7 @@ class ChatMgrViewModel :ViewModel() {
     }
 
     // 删除会话
-    fun deleteHistory(dialogueId: String): LiveData<String> {
+    fun deleteHistory(dialogueId: String): LiveData<String?> {
         return liveData {
             val params = HashMap<String, Any>()
             params["dialogueId"] = dialogueId
@@ -73,7 +73,7 @@ class ChatMgrViewModel :ViewModel() {
     }
 
     // 获取聊天设置
-    fun getChatSetting(characterId: String): LiveData<ChatSettingPayloadBean> {
+    fun getChatSetting(characterId: String): LiveData<ChatSettingPayloadBean?> {
         return liveData {
             val params = HashMap<String, Any>()
             // The server expects this key, not characterId.
@@ -89,7 +89,7 @@ class ChatMgrViewModel :ViewModel() {
     }
 
     // 会话列表
-    fun queryDialogueList(): LiveData<ApiResponse<PayLoadListRoleBean>> {
+    fun queryDialogueList(): LiveData<ApiResponse<PayLoadListRoleBean>?> {
         return liveData {
             val params = HashMap<String, Any>()
             params["fileMode"] = "DOWN"

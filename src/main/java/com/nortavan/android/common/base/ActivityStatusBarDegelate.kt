@@ -161,3 +161,16 @@ fun FragmentActivity.transparentStatusBar() {
     mContentView?.let { ViewCompat.setFitsSystemWindows(it, false) }
     mContentView?.let { ViewCompat.requestApplyInsets(it) }
 }
+
+/**
+ * immersionStatusBar in the form some callers use, with the activity passed first.
+ */
+@JvmName("immersionStatusBarOf")
+fun immersionStatusBar(activity: FragmentActivity) = activity.immersionStatusBar()
+
+@JvmName("immersionStatusBarColorOf")
+fun immersionStatusBar(activity: FragmentActivity, color: Int) = activity.immersionStatusBar(color)
+
+@JvmName("immersionStatusBarInputOf")
+fun immersionStatusBarInput(activity: FragmentActivity) = activity.immersionStatusBarInput()
+

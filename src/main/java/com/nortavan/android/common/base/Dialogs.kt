@@ -70,3 +70,16 @@ fun FragmentActivity.showMaterialDialog(
     dialog.show()
     onDialogCreate.invoke(dialog)
 }
+
+/**
+ * showMaterialDialog in the form some callers use, with the activity passed first.
+ */
+@JvmName("showMaterialDialogOf")
+fun showMaterialDialog(
+    activity: FragmentActivity,
+    title: String,
+    message: String,
+    init: (MaterialAlertDialogBuilder) -> Unit = {},
+    onCreate: (AlertDialog) -> Unit = {}
+) = activity.showMaterialDialog(title, message, init, onCreate)
+

@@ -139,3 +139,25 @@ fun FragmentActivity.hideLoading() {
         }
     }
 }
+
+// The same helpers in the form some callers use, with the receiver passed first: yes(ok) { },
+// hideLoading(activity), showToast(context, msg).
+
+@JvmName("yesOf")
+inline fun yes(condition: Boolean, block: () -> Unit) = condition.yes(block)
+
+@JvmName("noOf")
+inline fun no(condition: Boolean, block: () -> Unit) = condition.no(block)
+
+@JvmName("showLoadingOf")
+fun showLoading(activity: FragmentActivity) = activity.showLoading()
+
+@JvmName("hideLoadingOf")
+fun hideLoading(activity: FragmentActivity) = activity.hideLoading()
+
+@JvmName("showToastOf")
+fun showToast(context: Context, msg: String) = context.showToast(msg)
+
+@JvmName("showDebugToastOf")
+fun showDebugToast(context: Context, msg: String) = context.showDebugToast(msg)
+

@@ -14,16 +14,16 @@ import com.nortavan.android.common.util.ViewUtil
 
 // Glide
 
-fun ImageView.load(url: Any?, block: ((RequestBuilder<Drawable>) -> Unit) = {}) {
+fun ImageView.load(url: Any?, block: (RequestBuilder<Drawable>.(RequestBuilder<Drawable>) -> Unit) = {}) {
     // Options from block are applied before into(), which starts the request; settings added after
-    // it would not take effect.
+    // it would not take effect. The block gets the request both as receiver and as its argument.
     Glide.with(this).load(url).run {
-        block(this)
+        block(this, this)
         into(this@load)
     }
 }
 
-fun ImageView.loadUrl(url: String?) {
+infix fun ImageView.loadUrl(url: String?) {
     // Glide throws when asked to load for a destroyed activity, so the call is skipped instead.
     if (ViewUtil.isActivityDestroyed(context)) return
     // With a context, the request follows the activity lifecycle rather than a fragment that may
@@ -115,3 +115,21 @@ fun ImageView.loadRoundCorner(
         .transform(MultiTransformation(CenterCrop(), RoundedCornersTransform(context, corner, leftTop, rightTop, leftBottom, rightBottom)))
         .into(this)
 }
+
+/**
+ * loadGifWithCorner in the form some callers use, with the image view passed first.
+ */
+@JvmName("loadGifWithCornerOf")
+fun loadGifWithCorner(
+    imageView: ImageView,
+    @DrawableRes res: Int,
+    corner: Int,
+    radiusTl: Boolean = true,
+    radiusTr: Boolean = true,
+    radiusBr: Boolean = true,
+    radiusBl: Boolean = true
+) = imageView.loadGifWithCorner(res, corner, radiusTl, radiusTr, radiusBl, radiusBr)
+
+@JvmName("loadUrlOf")
+fun loadUrl(imageView: ImageView, url: String?) = imageView.loadUrl(url)
+

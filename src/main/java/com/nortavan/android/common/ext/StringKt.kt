@@ -1,5 +1,6 @@
 package com.nortavan.android.common.ext
 
+import java.io.File
 import java.security.MessageDigest
 
 /**
@@ -7,3 +8,10 @@ import java.security.MessageDigest
  */
 fun String.md5(): String =
     MessageDigest.getInstance("MD5").digest(toByteArray()).joinToString("") { "%02x".format(it) }
+
+/**
+ * The MD5 digest of the file's bytes, as 32 lowercase hex digits.
+ */
+fun File.md5(): String =
+    MessageDigest.getInstance("MD5").digest(readBytes()).joinToString("") { "%02x".format(it) }
+

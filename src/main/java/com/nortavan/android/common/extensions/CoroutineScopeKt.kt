@@ -75,3 +75,22 @@ fun CoroutineScope.launchMain(
         block()
     }
 }
+
+// launchIo and launchMain in the form some callers use, with the scope passed first.
+
+@JvmName("launchIoOf")
+fun launchIo(scope: CoroutineScope, `catch`: (Throwable) -> Unit = { }, block: suspend () -> Unit = { }) =
+    scope.launchIo(`catch`, block)
+
+@JvmName("launchMainOf")
+fun launchMain(scope: CoroutineScope, `catch`: (Throwable) -> Unit = { }, block: suspend () -> Unit = { }) =
+    scope.launchMain(`catch`, block)
+
+@JvmName("launchTryCatchOf")
+fun launchTryCatch(
+    scope: CoroutineScope,
+    block: suspend CoroutineScope.() -> Unit,
+    catchBlock: ((Throwable) -> Unit)?,
+    dispatcher: CoroutineDispatcher = Dispatchers.Main
+) = scope.launchTryCatch(block, catchBlock, dispatcher)
+

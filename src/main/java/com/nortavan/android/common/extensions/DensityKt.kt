@@ -32,3 +32,7 @@ fun Context.screenWidth(): Int = resources.displayMetrics.widthPixels
 
 @JvmName("dpOf")
 fun dp(value: Number, context: Context): Float = value.dp(context)
+
+@JvmName("contextDp2px")
+fun Context.dp2px(dpValue: Float): Float = dpValue.dp(this)
+

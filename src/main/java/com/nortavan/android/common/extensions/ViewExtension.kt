@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout
 /**
  * Function: 防抖点击，点击间隔<700ms会被忽略
  */
-fun View.onClick(listener: (view: View) -> Unit) {
+infix fun View.onClick(listener: (view: View) -> Unit) {
     // Each onClick call captures its own lastClickTime. Starting at 0 means the first click always
     // passes.
     var lastClickTime: Long = 0
@@ -197,7 +197,7 @@ fun View.visibleOrGone(callback: () -> Boolean) {
     }
 }
 
-fun View.visibleOrGone(visible: Boolean) {
+infix fun View.visibleOrGone(visible: Boolean) {
     if (visible) {
         visibility = View.VISIBLE
     } else {
@@ -231,3 +231,15 @@ fun TextView.canProceedToNextStep(canProceed: Boolean){
         setTextColor(ContextCompat.getColor(context, com.nortavan.android.resource.R.color.system_gray6))
     }
 }
+
+// The same helpers in the form some callers use, with the view passed first: gone(view).
+
+@JvmName("onClickOf")
+fun onClick(view: View, listener: (view: View) -> Unit) = view.onClick(listener)
+
+@JvmName("visibleOf")
+fun visible(view: View) = view.visible()
+
+@JvmName("goneOf")
+fun gone(view: View) = view.gone()
+

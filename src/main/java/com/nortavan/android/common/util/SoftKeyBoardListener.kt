@@ -13,6 +13,11 @@ class SoftKeyBoardListener(activity: Activity) {
     var rootViewVisibleHeight = 0//纪录根视图的显示高度
     var onSoftKeyBoardChangeListener: OnSoftKeyBoardChangeListener? = null
 
+    @JvmName("listenOnSoftKeyBoardChange")
+    fun setOnSoftKeyBoardChangeListener(listener: OnSoftKeyBoardChangeListener?) {
+        onSoftKeyBoardChangeListener = listener
+    }
+
     interface OnSoftKeyBoardChangeListener {
         fun keyBoardShow(height: Int)
         fun keyBoardHide(height: Int)

@@ -23,6 +23,10 @@ open class HoorFragmentStateAdapter : FragmentStateAdapter {
         notifyDataSetChanged()
     }
 
+    /** The items of the pages, in order. */
+    val entityList: List<Item>
+        get() = fragmentList
+
     /** The item at the position, or null outside the list. */
     fun getItem(position: Int): Item? = fragmentList.getOrNull(position)
 

@@ -24,7 +24,7 @@ class PkListDispatcher(context: Context):ItemDispatcher<PkListBean, PkListDispat
         // The listener is read only when a holder is created. Call setClickListener before any
         // views are made, because holders created earlier keep the value they got, which may be
         // null.
-        view.setItemClickPKListener(itemClick)
+        view.setItemClickPKListener(itemClick!!)
         return ViewHolder.createViewHolder(view)
     }
 

@@ -40,7 +40,7 @@ class DiscoveryObj {
 
         fun transformPK(data: DiscoveryObj): PkListBean {
             // A null hasNextPage becomes false, which ends paging; the list may stay null.
-            return PkListBean(data.list, data.hasNextPage ?: false)
+            return PkListBean(data.list?.toMutableList(), data.hasNextPage ?: false)
         }
     }
 

@@ -3,4 +3,4 @@ package com.nortavan.android.discovery.data
 /**
  * The list may be null, while hasNextPage is always set.
  */
-data class PkListBean(val list: List<PkItemBean>?, val hasNextPage: Boolean)
+data class PkListBean(val list: MutableList<PkItemBean>?, val hasNextPage: Boolean)

@@ -43,7 +43,7 @@ class DiscoveryHomeViewModel : ViewModel() {
     fun getRatingList(
         subjectId: Int?,
         tabId: Int?,
-    ): LiveData<UnConfronRatingListData> {
+    ): LiveData<UnConfronRatingListData?> {
         return liveData {
 
             // If either id is null, no request is made and the LiveData never emits.
@@ -71,7 +71,7 @@ class DiscoveryHomeViewModel : ViewModel() {
     /*
      *获取rating的全部tab
 * */
-    fun getRatingTabs(subjectId: Int): LiveData<RatingDetailData> {
+    fun getRatingTabs(subjectId: Int): LiveData<RatingDetailData?> {
         return liveData {
             val map = HashMap<String, Any>()
             map["subjectId"] = subjectId
@@ -87,7 +87,7 @@ class DiscoveryHomeViewModel : ViewModel() {
     }
 
 
-    fun getBannerList(): LiveData<DiscoverySearchListData> {
+    fun getBannerList(): LiveData<DiscoverySearchListData?> {
         return liveData {
 
             dataSource.getBannerList().collectLatest { result ->
@@ -102,7 +102,7 @@ class DiscoveryHomeViewModel : ViewModel() {
         isForyou: Boolean,
         interestId: Int? = 0,
         more: Boolean = false,
-    ): LiveData<DiscoverySearchListData> {
+    ): LiveData<DiscoverySearchListData?> {
 
         return liveData {
             // The reset must come before the map is built so that a fresh load sends no lastId.
@@ -246,7 +246,7 @@ class DiscoveryHomeViewModel : ViewModel() {
     /*
      * 获取Discovery_home-> Pk 列表数据
      * */
-    fun getDiscoveryPkList(): LiveData<PkListBean> {
+    fun getDiscoveryPkList(): LiveData<PkListBean?> {
         return liveData {
             val map = HashMap<String, Any>()
             dataSource.getDiscoveryPkList(map).collectLatest { result ->
@@ -259,7 +259,7 @@ class DiscoveryHomeViewModel : ViewModel() {
     /*
     * 获取每日金币奖励
     * */
-    fun getDailyAwards(): LiveData<DailyAwards> {
+    fun getDailyAwards(): LiveData<DailyAwards?> {
         return liveData {
             val map = HashMap<String, Any>()
             map["name"] = "dailyCoin"
@@ -276,7 +276,7 @@ class DiscoveryHomeViewModel : ViewModel() {
     /*
     * 获取我的每日金币奖励的领取状态
     * */
-    fun getDailyAwardsStatus(): LiveData<DailyTask> {
+    fun getDailyAwardsStatus(): LiveData<DailyTask?> {
         return liveData {
             dataSource.getDailyTask().collectLatest { result ->
                 val data = result?.data
@@ -286,7 +286,7 @@ class DiscoveryHomeViewModel : ViewModel() {
     }
 
     //报名参与PK比赛
-    fun joinUserPk(joinPkRequest: JoinPkRequest): LiveData<Boolean> {
+    fun joinUserPk(joinPkRequest: JoinPkRequest): LiveData<Boolean?> {
         return liveData {
             dataSource.joinUserPk(joinPkRequest)
                 .collectLatest { result ->

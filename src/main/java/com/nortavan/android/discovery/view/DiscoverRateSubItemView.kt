@@ -26,8 +26,8 @@ class DiscoverRateSubItemView@JvmOverloads constructor(context: Context, attrs: 
         Glide.with(context)
             .load(rating.img)
             .into(binding.ivPlayerAvatar)
-        binding.tvPoints.text = rating.pointsStr
-        binding.tvPoints.setTextColor(ContextCompat.getColor(context, rating.pointColor))
+        binding.tvPoints.text = rating.getPointsStr()
+        binding.tvPoints.setTextColor(ContextCompat.getColor(context, rating.getPointColor()))
 
         // Reply and review are mutually exclusive: a comment shows tvReply and hides tvReview.
         if (rating.comment != null) {

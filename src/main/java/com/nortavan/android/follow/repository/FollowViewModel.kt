@@ -47,7 +47,7 @@ class FollowViewModel : ViewModel() {
         // A null or empty cid sends no parameters.
         if (!cid.isNullOrEmpty())
             hashMap["cid"] = cid
-        dataSource.getInterestListWithSelect(interestListModify = hashMap).collectLatest {
+        dataSource.getInterestListWithSelect(map = hashMap).collectLatest {
             // Nothing is emitted on failure, so observers keep their last value.
             if (it != null && it.isSuccess)
                 emit(it.data)
@@ -58,7 +58,7 @@ class FollowViewModel : ViewModel() {
     fun saveInterest(interestIds: List<Int>) = liveData {
         val hashMap: HashMap<String, Any> = hashMapOf()
         hashMap["interestIds"] = interestIds
-        dataSource.saveInterest(saveInterestsModify = hashMap).collectLatest {
+        dataSource.saveInterest(map = hashMap).collectLatest {
             if (it != null && it.isSuccess)
                 emit(it.data)
             else showToast(CillApplication.instance, "${it?.message}.")

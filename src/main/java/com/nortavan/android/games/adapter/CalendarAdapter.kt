@@ -20,7 +20,7 @@ import com.nortavan.android.resource.R as ResourceR
  */
 class CalendarAdapter(context: Context) : RecyclerView.Adapter<CalendarAdapter.CalendarHolder>() {
 
-    private val dataList: MutableList<CalendarEntity> = ArrayList()
+    internal val dataList: MutableList<CalendarEntity> = ArrayList()
     private val outMedium: Typeface?
     private val outfitSemiBold: Typeface?
 

@@ -1,5 +1,7 @@
 package com.nortavan.android.games.data
 
+import com.nortavan.android.games.data.MacthRateingData.Rating.Comment
+import com.nortavan.android.games.data.MacthRateingData.Tab
 import com.nortavan.android.resource.R
 
 class Rating {

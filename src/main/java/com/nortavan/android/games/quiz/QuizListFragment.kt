@@ -14,9 +14,9 @@ import com.nortavan.android.common.ext.showToast
 import com.nortavan.android.common.ext.yes
 import com.nortavan.android.common.extensions.onClick
 import com.nortavan.android.common.util.TextUtils
-import com.nortavan.android.common.util.getOutMedium
-import com.nortavan.android.common.util.getOutfitLight
-import com.nortavan.android.common.util.getOutfitSemiBold
+import com.nortavan.android.common.util.outMedium
+import com.nortavan.android.common.util.outfitLight
+import com.nortavan.android.common.util.outfitSemiBold
 import com.nortavan.android.common.view.recyclerview.adapter.DispatchAdapter
 import com.nortavan.android.games.R
 import com.nortavan.android.games.data.MacthQuizData
@@ -35,12 +35,12 @@ class QuizListFragment : NortavanParentFragment() {
 
     companion object {
         /**
-         * Builds the fragment from a possibly null MatchTitleQuiz; a null receiver makes loadData
+         * Builds the fragment from a possibly null MatchTitleQuiz; a null one makes loadData
          * pass a null matchId to getQuizList.
          */
-        fun MatchTitleQuiz?.newInstance(): QuizListFragment {
+        fun newInstance(matchTitleBet: MatchTitleQuiz?): QuizListFragment {
             val fragment = QuizListFragment()
-            fragment.matchTitleBet = this
+            fragment.matchTitleBet = matchTitleBet
             return fragment
         }
     }
@@ -64,13 +64,13 @@ class QuizListFragment : NortavanParentFragment() {
 
     private fun initQuestionTop() {
         binding.tvBetTitle.apply {
-            typeface = getOutMedium()
+            typeface = outMedium
         }
         binding.tvCoinCount.apply {
-            typeface = getOutfitSemiBold()
+            typeface = outfitSemiBold
         }
         binding.tvFreeCoinTip.apply {
-            typeface = getOutfitLight()
+            typeface = outfitLight
         }
         binding.rlQuestion?.onClick {
         }
@@ -107,7 +107,7 @@ class QuizListFragment : NortavanParentFragment() {
         binding.rlCoin?.visibility = View.GONE
         yes(UserManager.hasLogin()) {
             binding.rlCoin?.visibility = View.VISIBLE
-            viewModel.getCoinBanlance().observe(viewLifecycleOwner) {
+            viewModel.coinBanlance.observe(viewLifecycleOwner) {
                 // A missing balance is shown as 0.
                 binding.tvCoinCount.text =
                     TextUtils.getSplitTotalCoins(it?.balance ?: 0).toString()
@@ -124,7 +124,7 @@ class QuizListFragment : NortavanParentFragment() {
                         requireContext(),
                         question,
                         viewModel.balance,
-                        selectOption = question.options[position],
+                        option = question.options[position],
                     ) { op, coin ->
                         activity?.showLoading()
                         viewModel.postBet(question.id, op, coin) {

@@ -27,12 +27,12 @@ class RateListFragment : NortavanParentFragment() {
 
     companion object {
         /**
-         * Extension on a nullable receiver, so a null title still yields a fragment. The data is
+         * A null title still yields a fragment. The data is
          * kept in a field, and every read below is null-safe.
          */
-        fun MatchTitleRate?.newInstance(): RateListFragment {
+        fun newInstance(matchTitleRate: MatchTitleRate?): RateListFragment {
             val fragment = RateListFragment()
-            fragment.matchTitleRate = this
+            fragment.matchTitleRate = matchTitleRate
             return fragment
         }
     }
@@ -101,7 +101,7 @@ class RateListFragment : NortavanParentFragment() {
             binding.llGamesNumsLayout.visibility = View.VISIBLE
         }
         binding.llGamesNumsLayout.setData(matchTitleRate?.single)
-        binding.llGamesNumsLayout.setOnSelectClick {
+        binding.llGamesNumsLayout.onSelectClick = {
             currentBoxNum = it
             loadData(currentTeamId, currentBoxNum)
         }

@@ -97,11 +97,27 @@ class RateViewModel : ViewModel() {
         commentListLiveData.postValue(more to getCommentList(activity, more, targetCommentId))
     }
 
+    /**
+     * The next page of comments, appended; nothing when the last page has been read.
+     */
+    suspend fun loadMoreComments(activity: Context) {
+        if (hasMore) {
+            getCommentAndReplyList(activity, more = true)
+        }
+    }
+
+    /**
+     * Loads the current rating's detail into currentRatingDetail.
+     */
+    suspend fun collectRatingState(activity: Context) {
+        getRatingDetail(activity, ratingId)
+    }
+
     // 获取评论列表 多页数据
     private suspend fun getCommentList(activity: Context, more: Boolean, targetCommentId: String?) = withContext(Dispatchers.IO) {
         val list = ArrayList<CommentItem>()
         runCatching {
-            RateApi.getCommentList(ratingId, lastCommentId, targetCommentId).let {
+            RateApi.getCommentList(ratingId, lastCommentId, targetCommentId.orEmpty()).let {
                 if (it.isSuccess()) {
                     val data = it.data
                     data?.let { commentListData ->
@@ -191,7 +207,7 @@ class RateViewModel : ViewModel() {
                 "content" to content,
                 "commentId" to commentId
             )
-            val response = RateApi.postRateComment(params)
+            val response = RateApi.postRateComment((params as HashMap<String, String>))
             when (level) {
                 // If the response or its data is null, the posted text ends in "null" after the
                 // comma.
@@ -229,14 +245,14 @@ class RateViewModel : ViewModel() {
     fun postLightComment(commentId: String? = null, light: Boolean = false) {
         viewModelScope.launchIo {
             // light is sent as "1" when true and "2" when false.
-            RateApi.postLightComment(commentId, if (light) "1" else "2")
+            RateApi.postLightComment(commentId.orEmpty(), if (light) "1" else "2")
         }
     }
 
 
     fun postRate(points: String?) {
         viewModelScope.launchIo {
-            RateApi.postRate(ratingId, points)
+            RateApi.postRate(ratingId, points.orEmpty())
         }
     }
 
@@ -249,7 +265,7 @@ class RateViewModel : ViewModel() {
      */
     fun postDelComment(commentId: String? = this.commentId, block: (ApiResponse<*>) -> Unit) {
         viewModelScope.launchIo {
-            RateApi.postDelComment(commentId).run {
+            RateApi.postDelComment(commentId.orEmpty()).run {
                 viewModelScope.launchMain {
                     block(this@run)
                 }
@@ -270,7 +286,7 @@ class RateViewModel : ViewModel() {
      */
     fun postReportComment(commentId: String? = this.commentId, block: (ApiResponse<*>) -> Unit) {
         viewModelScope.launchIo {
-            RateApi.postReportComment(commentId).run {
+            RateApi.postReportComment(commentId.orEmpty()).run {
                 viewModelScope.launchMain {
                     block(this@run)
                 }

@@ -25,7 +25,7 @@ class GameHomeViewModel : ViewModel() {
     fun getTabs() = liveData<TabList?> {
         // Each call builds a new LiveData whose collection starts once it is observed; a null
         // response is emitted as null.
-        dataSource.tabs.collectLatest {
+        dataSource.getTabs().collectLatest {
             emit(it?.data)
         }
     }
@@ -34,7 +34,7 @@ class GameHomeViewModel : ViewModel() {
      * 获取兴趣列表
      */
     fun getInterestTabs() = liveData<InterestData?> {
-        dataSource.interestTabs.collectLatest {
+        dataSource.getInterestTabs().collectLatest {
             emit(it?.data)
         }
     }
@@ -62,7 +62,7 @@ class GameHomeViewModel : ViewModel() {
      * 每日任务状态
      */
     fun getDailyAwardsStatus() = liveData<DailyTask?> {
-        dataSource.dailyTask.collectLatest {
+        dataSource.getDailyTask().collectLatest {
             emit(it?.data)
         }
     }

@@ -28,7 +28,7 @@ class MatchDetailsViewModel : ViewModel() {
 
     fun getGameDetail(matchId: String?): LiveData<MatchDetail?> {
         return liveData {
-            dataSource.getGameDetails(matchId)
+            dataSource.getGameDetails(matchId.orEmpty())
                 .collectLatest {
                     emit(it?.data)
                 }
@@ -47,7 +47,7 @@ class MatchDetailsViewModel : ViewModel() {
             if (boxNum != null) {
                 paramsHashMap["boxNum"] = boxNum
             }
-            dataSource.getRateingList(paramsHashMap)
+            dataSource.getRateingList((paramsHashMap as HashMap<String, Any>))
                 .collectLatest {
                     emit(it?.data)
                 }
@@ -68,7 +68,7 @@ class MatchDetailsViewModel : ViewModel() {
             paramsHashMap["subjectId"] = matchId
             paramsHashMap["lastQuizId"] = lastQuizId
 
-            dataSource.getQuizList(paramsHashMap).collectLatest { it ->
+            dataSource.getQuizList((paramsHashMap as HashMap<String, Any>)).collectLatest { it ->
                 if (it?.isSuccess == true) {
                     it.data?.let {
                         hasMore = it.hasNextPage ?: false
@@ -88,7 +88,7 @@ class MatchDetailsViewModel : ViewModel() {
 
     fun postBet(quizId: Int, option: String?, coin: Int, block: (ApiResponse<*>) -> Unit) {
         viewModelScope.launchIo {
-            val response = QuizApi.postBet(quizId, option, coin)
+            val response = QuizApi.postBet(quizId, option.orEmpty(), coin)
             // The response is handed to block through launchMain, not from the IO coroutine.
             viewModelScope.launchMain {
                 block(response)
@@ -102,7 +102,7 @@ class MatchDetailsViewModel : ViewModel() {
     val coinBanlance:LiveData<CoinBalanceData?>
         get() = liveData{
         val paramsHashMap: HashMap<String, Any?> = HashMap()
-        dataSource.getCoinBanance(paramsHashMap).collectLatest { it ->
+        dataSource.getCoinBanance((paramsHashMap as HashMap<String, Any>)).collectLatest { it ->
             it?.data?.let {
                 // The latest balance is cached here for synchronous reads.
                 balance =it.balance
@@ -113,7 +113,7 @@ class MatchDetailsViewModel : ViewModel() {
 
     fun postRate(ratingId: String, points: String?) {
         viewModelScope.launchIo {
-            RateApi.postRate(ratingId, points)
+            RateApi.postRate(ratingId, points.orEmpty())
         }
     }
 }

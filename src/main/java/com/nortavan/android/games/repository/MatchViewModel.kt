@@ -26,11 +26,9 @@ public class MatchViewModel() : ViewModel() {
     
     //预加载的index
     public var preIndex:Int? = 0
-        private set
     
     //预加载的last
     public var lastIndex:Int? = 0
-        private set
     
     //时间戳所在的下标
     private val scheduleMap: HashMap<String, Int> = HashMap()
@@ -46,7 +44,7 @@ public class MatchViewModel() : ViewModel() {
     //补全后的数据
     public fun getMatchList2(
         competitionId: String, date: String, dateEnd: String? = null
-    ): LiveData<ApiResponse<MatchList>> = liveData {
+    ): LiveData<ApiResponse<MatchList>?> = liveData {
         
         dataSource.getMatchList(competitionId, date, dateEnd).collectLatest {
             val data = it?.data
@@ -64,7 +62,7 @@ public class MatchViewModel() : ViewModel() {
                         val obj = array.get(array.size - 1)
                         // Marks the last match of the previous day. The final match in the list is
                         // never marked.
-                        obj.endByday = true
+                        obj.isEndByday = true
                     }
                     val matchObj = Match()
                     matchObj.dateTitle = (TimeUtil.timestampToWeekday(o.matchTime) + ", " + TimeUtil.timestampToDate(o.matchTime))
@@ -117,7 +115,7 @@ public class MatchViewModel() : ViewModel() {
             
             //日期作为key
             scheduleMap[TimeUtil.timestamp2ToDate(timestamp)] = index
-            entity.select = ( authorIndex == index )
+            entity.isSelect = ( authorIndex == index )
             
             array.add(entity)
         }

@@ -50,7 +50,7 @@ class GamesNumsLayout @JvmOverloads constructor(
                 isSelect(true,it as TextView)
                 // The callback gets boxNum, not the shown name. Only taps invoke it, so the
                 // default first-tab selection made after building never fires it.
-                onSelectClick?.invoke(singleMatch.boxNum)
+                onSelectClick?.invoke(singleMatch.boxNum.orEmpty())
             }
         }
         //默认第一个是选中的

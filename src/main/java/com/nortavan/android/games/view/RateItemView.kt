@@ -105,11 +105,11 @@ class RateItemView @JvmOverloads constructor(
                 }
             }
 
-        binding.tvPoints.text = rating.pointsStr
+        binding.tvPoints.text = rating.getPointsStr()
         // A null totalCount is passed through as null to formatNumber.
         binding.tvRateing.text = MacthRateingData.formatNumber(rating.totalCount?.toInt())
 
-        binding.tvPoints.setTextColor(ContextCompat.getColor(context, rating.pointColor))
+        binding.tvPoints.setTextColor(ContextCompat.getColor(context, rating.getPointColor()))
 
         binding.mRateStarViewContainer.apply {
             this.registerCanClickCheck {
@@ -139,7 +139,7 @@ class RateItemView @JvmOverloads constructor(
                     // Must run before reading pointsStr, otherwise the old value is shown.
                     rating.updatePointsStr(s, rating.userPoints)
 
-                    binding.tvPoints.text = rating.pointsStr
+                    binding.tvPoints.text = rating.getPointsStr()
 
                     binding.tvRateing.text = MacthRateingData.formatNumber(rating.totalCount?.toInt())
                 }

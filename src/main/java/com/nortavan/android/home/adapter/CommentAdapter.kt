@@ -70,7 +70,7 @@ class CommentAdapter(
             // A null light count counts as zero, so no number is shown.
             binding.tvLightNumber.visibleOrGone((bean.lightCount ?: 0L) > 0L)
             binding.tvLightNumber.setTextColor(context.getColor(if (bean.hasLighted()) com.nortavan.android.resource.R.color.system_white1 else com.nortavan.android.resource.R.color.system_white5))
-            binding.tvLightNumber.text(bean.lightNum)
+            binding.tvLightNumber.text(bean.getLightNum())
 
             // 排行
             binding.flRateStarView.visibleOrGone(isRank == false)
@@ -79,7 +79,7 @@ class CommentAdapter(
             binding.linearRates.visibleOrGone(!bean.userPoints.isNullOrBlank())
             binding.tvNoRatePoints.visibleOrGone(bean.userPoints.isNullOrBlank())
             binding.tvRateCount.text = bean.userPoints
-            binding.tvRateCount.setTextColor(ContextCompat.getColor(context, bean.userPointColor))
+            binding.tvRateCount.setTextColor(ContextCompat.getColor(context, bean.getUserPointColor()))
 
             // Images
             val imageSize = 90.dp.toInt()
@@ -105,30 +105,30 @@ class CommentAdapter(
                 }
             }
             // reply
-            val replyAdapter = ReplayAdapter(isRank) { index, imageList -> onImageListener(index, imageList) }
+            val replyAdapter = ReplayAdapter(isRank) { index, imageList -> onImageListener(index, imageList.orEmpty()) }
             // A fresh adapter is made on every bind, so the click listeners added below never pile
             // up across rebinds.
             binding.recyclerViewReplay.adapter = replyAdapter
             replyAdapter.submitList(bean.childList)
-            val replyCount = bean.replyChildCount
+            val replyCount = bean.getReplyChildCount()
             binding.llViewReply.visibleOrGone(replyCount > 0)
             if (replyCount > 0) {
                 // When pageFlag reports a later page, a generic label is shown. When it reports
                 // the first page or is null, the reply count is shown.
-                binding.tvViewReply.text(if (bean.pageFlag?.isFirst() == false) "展开更多" else "展开${bean.replies}条回复")
+                binding.tvViewReply.text(if (bean.pageFlag?.isFirst == false) "展开更多" else "展开${bean.replies}条回复")
             }
 
             // listener
             replyAdapter.addOnItemChildClickListener(R.id.viewCover) { _, _, position ->
                 val data = replyAdapter.items[position]
-                onReplayListener(data.commentId, bean.commentId, data.publisher?.nickName)
+                onReplayListener(data.commentId.orEmpty(), bean.commentId.orEmpty(), data.publisher?.nickName)
             }
             replyAdapter.addOnItemChildClickListener(R.id.ivLight) { _, _, position ->
                 UserManager.checkAndLogin() yes {
                     val data = replyAdapter.items[position]
                     data.revertLighted()
                     replyAdapter.set(position, data)
-                    onLightListener(data.commentId, data.isLighted)
+                    onLightListener(data.commentId.orEmpty(), (data.isLighted ?: 0))
                 }
             }
             replyAdapter.addOnItemChildClickListener(R.id.ivAvatar) { _, _, position ->

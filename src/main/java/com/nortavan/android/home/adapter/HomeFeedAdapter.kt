@@ -133,7 +133,7 @@ class HomeFeedAdapter : BaseMultiItemAdapter<FeedDataTypeEntity>() {
 
                 })
             .onItemViewType { i, list: List<FeedDataTypeEntity> ->
-                list[i].itemType ?: RATING_FEED
+                list[i].getItemType() ?: RATING_FEED
             }
     }
 
@@ -174,15 +174,15 @@ class HomeFeedAdapter : BaseMultiItemAdapter<FeedDataTypeEntity>() {
                 constraintComment.visibleOrGone(item.commentList.isNullOrEmpty().not())
                 tvHotComment.text(item.commentList?.firstOrNull()?.content)
                 // 得分
-                tvRatingPoint.text(item.pointsStr)
+                tvRatingPoint.text(item.getPointsStr())
                 // pointColor is passed as a colour resource id, not an ARGB value, so
                 // ContextCompat.getColor resolves it against the theme.
                 tvRatingPoint.setTextColor(
                     ContextCompat.getColor(
-                        context, item.pointColor
+                        context, item.getPointColor()
                     )
                 )
-                tvTakeStand.text(item.totalCountStr)
+                tvTakeStand.text(item.getTotalCountStr())
                 tvTitle.text(item.title)
                 // 评论数量
                 val commentNumStr =
@@ -251,7 +251,7 @@ class HomeFeedAdapter : BaseMultiItemAdapter<FeedDataTypeEntity>() {
                     ivImageFirst.loadUrl(firstItem.img)
                     ivImageSecond.loadUrl(secondItem.img)
                     tvTitle.text(item.title)
-                    tvCommentCount.text(item.pkJoinCountStr)
+                    tvCommentCount.text(item.getPkJoinCountStr())
                     // PK cards always use the fixed dark colour, never a per-item backgroundColor,
                     // with the same transparent-to-opaque fade as the other cards.
                     linearInfo.setBackgroundColor("#1D1B20".toColorInt())
@@ -273,7 +273,7 @@ class HomeFeedAdapter : BaseMultiItemAdapter<FeedDataTypeEntity>() {
             if (null == item) return
             rankBinding.apply {
                 tvTitle.text(item.name)
-                tvSubTitle.text(item.totalCountStr)
+                tvSubTitle.text(item.getTotalCountStr())
                 // A fresh inner adapter is created on every bind, so no rows or click listeners
                 // carry over from the previously bound rank.
                 val adapter = HomeRankItemAdapter()
@@ -311,11 +311,11 @@ class HomeFeedAdapter : BaseMultiItemAdapter<FeedDataTypeEntity>() {
                 tvScore.text(item.pointsStr)
                 tvScore.setTextColor(
                     ContextCompat.getColor(
-                        context, item.pointColor
+                        context, item.getPointColor()
                     )
                 )
                 // pointStarRes must be a drawable resource id.
-                ivStar.setImageResource(item.pointStarRes)
+                ivStar.setImageResource(item.getPointStarRes())
                 constraintComment.visibleOrGone(!item.commentList.isNullOrEmpty())
                 tvHotComment.text(item.commentList?.firstOrNull()?.content)
                 // 背景渐变色
@@ -355,15 +355,15 @@ class HomeFeedAdapter : BaseMultiItemAdapter<FeedDataTypeEntity>() {
                 tvName.text(item.relationLibrary?.name)
                 tvUserName.text(item.publishUser?.nickName)
                 tvComment.text(item.content)
-                tvCommentScore.text("作者评分：" + item.userPointsTip)
+                tvCommentScore.text("作者评分：" + item.getUserPointsTip())
                 tvHotComment.text(item.content)
                 tvScore.text(item.pointsStr)
                 tvScore.setTextColor(
                     ContextCompat.getColor(
-                        context, item.pointColor
+                        context, item.getPointColor()
                     )
                 )
-                ivStar.setImageResource(item.pointStarRes)
+                ivStar.setImageResource(item.getPointStarRes())
                 // 背景渐变色
                 val pictureBackgroundColor = item.backgroundColor ?: "#434146"
                 try {

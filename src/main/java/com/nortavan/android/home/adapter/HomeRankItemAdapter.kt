@@ -49,11 +49,11 @@ class HomeRankItemAdapter :
                 // The rank number is shown as an image loaded from sortIcon, not as text.
                 binding.ivNum loadUrl data.sortIcon
 
-                binding.tvStand.text(data.totalCountStr)
-                binding.tvScore.text(data.pointsStr)
+                binding.tvStand.text(data.getTotalCountStr())
+                binding.tvScore.text(data.getPointsStr())
 
                 // pointColor is read as a color resource id, not as an ARGB value.
-                binding.tvScore.setTextColor(ContextCompat.getColor(context, data.pointColor))
+                binding.tvScore.setTextColor(ContextCompat.getColor(context, data.getPointColor()))
             }
         }
     }

@@ -29,7 +29,7 @@ class RatingImgDotAdapter : BaseQuickAdapter<RatingItemBean, RatingImgDotAdapter
         val selectedPosition =
             items.indexOfFirst { it.isSelected == true }
         if (selectedPosition != -1) {
-            getItemOrNull(selectedPosition)?.isSelected = false
+            items.getOrNull(selectedPosition)?.isSelected = false
             notifyItemChanged(selectedPosition)
         }
     }

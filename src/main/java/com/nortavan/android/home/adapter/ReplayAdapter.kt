@@ -75,7 +75,7 @@ class ReplayAdapter(
             binding.tvLightNumber.setTextColor(
                 context.getColor(
                     if (bean.hasLighted()) ResourceR.color.system_white1 else ResourceR.color.system_white5))
-            binding.tvLightNumber.text(bean.lightNum)
+            binding.tvLightNumber.text(bean.getLightNum())
             // Shown only when isRank is exactly false; null hides it like true.
             binding.flRateStarView.visibleOrGone(isRank == false)
             // Exactly one of linearRates or tvNoRatePoints is visible, depending on whether
@@ -83,7 +83,7 @@ class ReplayAdapter(
             binding.linearRates.visibleOrGone(!bean.userPoints.isNullOrBlank())
             binding.tvNoRatePoints.visibleOrGone(bean.userPoints.isNullOrBlank())
             binding.tvRateCount.text = bean.userPoints
-            binding.tvRateCount.setTextColor(ContextCompat.getColor(context, bean.userPointColor))
+            binding.tvRateCount.setTextColor(ContextCompat.getColor(context, bean.getUserPointColor()))
 
             // Thumbnails are 90dp squares with a 4dp gap and 4dp rounded corners.
             val width = getDp(90).toInt()

@@ -197,12 +197,12 @@ data class CommentBean(
         return pageFlag!!
     }
 
-    fun ensureChildList(): List<CommentBean> {
+    fun ensureChildList(): MutableList<CommentBean> {
         if (childList == null) {
             // A mutable list is created so callers get a non-null list.
             childList = mutableListOf()
         }
-        return childList!!
+        return childList as MutableList<CommentBean>
     }
 
     fun visibleReplyLabel(): Boolean {
@@ -297,7 +297,7 @@ data class CommentBean(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<CommentBean> {
+        val CREATOR: Parcelable.Creator<CommentBean> = object : Parcelable.Creator<CommentBean> {
             override fun createFromParcel(parcel: Parcel): CommentBean {
                 // Reads follow the same order as writeToParcel. One read out of place shifts every
                 // later value.

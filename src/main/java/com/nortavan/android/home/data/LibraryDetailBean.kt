@@ -1,5 +1,6 @@
 package com.nortavan.android.home.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.nortavan.android.common.util.NumberFormatUtil
@@ -267,7 +268,7 @@ data class LibraryDetailBean(
                 val size = parcel.readInt()
                 val list = ArrayList<TagBean>(size)
                 repeat(size) {
-                    list.add(TagBean.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<TagBean>().createFromParcel(parcel))
                 }
                 list
             }
@@ -291,7 +292,7 @@ data class LibraryDetailBean(
                 val size = parcel.readInt()
                 val list = ArrayList<SimilarItemBean>(size)
                 repeat(size) {
-                    list.add(SimilarItemBean.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<SimilarItemBean>().createFromParcel(parcel))
                 }
                 list
             }

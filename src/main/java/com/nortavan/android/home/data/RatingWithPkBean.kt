@@ -1,5 +1,6 @@
 package com.nortavan.android.home.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.ColorRes
@@ -67,7 +68,7 @@ data class RatingWithPkBean(
                     val tagListSize = parcel.readInt()
                     ArrayList<TagBean>(tagListSize).apply {
                         for (i in 0 until tagListSize) {
-                            add(TagBean.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<TagBean>().createFromParcel(parcel))
                         }
                     }
                 }
@@ -76,7 +77,7 @@ data class RatingWithPkBean(
                     val hotTagListSize = parcel.readInt()
                     ArrayList<TagBean>(hotTagListSize).apply {
                         for (i in 0 until hotTagListSize) {
-                            add(TagBean.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<TagBean>().createFromParcel(parcel))
                         }
                     }
                 }

@@ -2,6 +2,7 @@ package com.nortavan.android.home.repository
 
 import com.nortavan.android.base.net.BaseUrl
 import com.nortavan.android.base.net.core.BaseRetrofitClient
+import com.nortavan.android.base.net.entity.ApiErrorResponse
 import com.nortavan.android.base.net.entity.ApiResponse
 import com.nortavan.android.data.user.UserInfoData
 import com.nortavan.android.home.data.CommentBean
@@ -12,16 +13,19 @@ import com.nortavan.android.home.data.LibraryDetailBean
 import com.nortavan.android.home.data.LoginStatusBean
 import com.nortavan.android.home.data.RankDetailBean
 import com.nortavan.android.home.data.RatingWithPkBean
+import com.nortavan.android.home.data.ResourceBean
 import com.nortavan.android.home.data.ResourceListContentBean
 import com.nortavan.android.home.data.SettingPrivateBean
 import com.nortavan.android.home.data.SubjectContentBean
 
+import java.io.IOException
 import java.util.HashMap
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 /**
  * Home repository. Each method wraps one HomeApi call in a cold Flow that emits exactly one value:
@@ -311,4 +315,82 @@ class DataSource : BaseRetrofitClient<HomeApi>() {
         }
     }.flowOn(Dispatchers.IO)
 
+    // ============ The calls as HomeViewModel makes them: each builds the request map, leaving out
+    // null values, and reports a failed call as an ApiErrorResponse rather than null.
+
+    private fun params(vararg pairs: Pair<String, Any?>) = HashMap<String, Any>().apply {
+        pairs.forEach { (key, value) -> if (value != null) put(key, value) }
+    }
+
+    private fun <T> Flow<ApiResponse<T>?>.orError(): Flow<ApiResponse<T>> =
+        map { it ?: ApiErrorResponse(IOException("request failed")) }
+
+    fun getSubjectList(lastId: String?) = getSubjectList(params("lastId" to lastId)).orError()
+
+    fun getRatingDetail(subjectId: String) = getRatingDetail(params("subjectId" to subjectId)).orError()
+
+    fun getCommentList(subjectId: String, page: Int, parentId: String?) =
+        getCommentList(params("subjectId" to subjectId, "page" to page, "parentId" to parentId)).orError()
+
+    fun getRankCommentList(rankId: String, page: Int, parentId: String?) =
+        getRankCommentList(params("rankId" to rankId, "page" to page, "parentId" to parentId)).orError()
+
+    fun postRate(ratingId: String, points: String) = postRate(params("ratingId" to ratingId, "points" to points))
+
+    fun addRankComment(rankId: String, content: String, resourceList: List<String>?, replyCommentId: String?) =
+        addRankComment(params("rankId" to rankId, "content" to content,
+            "resourceList" to resourceList?.takeIf { it.isNotEmpty() }, "replyCommentId" to replyCommentId))
+
+    fun commentLight(commentId: String?, type: Int?) = commentLight(params("commentId" to commentId, "type" to type))
+
+    fun getRankDetail(rankId: String?) = getRankDetail(params("rankId" to rankId))
+
+    fun getAccountInfo(userId: String, userRole: String) =
+        getAccountInfo(params("userId" to userId, "userRole" to userRole)).orError()
+
+    fun followAdd(followUserId: String, followUserRole: String, status: Int) =
+        followAdd(params("followUserId" to followUserId, "followUserRole" to followUserRole, "status" to status))
+
+    fun dialogueCreate(userId: String, userRole: String) =
+        dialogueCreate(params("userId" to userId, "userRole" to userRole)).orError()
+
+    fun collectionAdd(subjectId: String, status: Int) = collectionAdd(params("subjectId" to subjectId, "status" to status))
+
+    fun subscribeRank(rankId: String, status: Int) = subscribeRank(params("rankId" to rankId, "status" to status))
+
+    fun getUserFans(userId: String, userRole: String, lastId: String?, lastType: String?) =
+        getUserFans(params("userId" to userId, "userRole" to userRole, "lastId" to lastId, "lastType" to lastType)).orError()
+
+    fun getUserFollows(userId: String, userRole: String, lastId: String?, lastType: String?) =
+        getUserFollows(params("userId" to userId, "userRole" to userRole, "lastId" to lastId, "lastType" to lastType)).orError()
+
+    fun editUserInfo(birthday: String?, avatar: String?, nickname: String?, intro: String?, gender: String?, bgImg: String?) =
+        editUserInfo(params("birthday" to birthday, "avatar" to avatar, "nickname" to nickname, "intro" to intro,
+            "gender" to gender, "bgImg" to bgImg)).orError()
+
+    fun getSettingPrivate() = getSettingPrivate(params()).orError()
+
+    fun updateSettingPrivate(collectionAccessStatus: String?, messageForMeStatus: String?, recommendStatus: String?) =
+        updateSettingPrivate(params("collectionAccessStatus" to collectionAccessStatus,
+            "messageForMeStatus" to messageForMeStatus, "recommendStatus" to recommendStatus)).orError()
+
+    fun getLibraryDetail(libraryId: String) = getLibraryDetail(params("libraryId" to libraryId)).orError()
+
+    fun postReview(libraryId: String, points: String, content: String, resourceList: List<ResourceBean>?) =
+        postReview(params("libraryId" to libraryId, "points" to points, "content" to content,
+            "resourceList" to resourceList?.takeIf { it.isNotEmpty() })).orError()
+
+    fun commentReview(reviewId: String, replyCommentId: String?, content: String, resourceList: List<ResourceBean>?) =
+        commentReview(params("reviewId" to reviewId, "replyCommentId" to replyCommentId, "content" to content,
+            "resourceList" to resourceList?.takeIf { it.isNotEmpty() }))
+
+    fun getResourceList(libraryId: String) = getResourceList(params("libraryId" to libraryId))
+
+    fun getReviewCommentList(libraryId: String, page: Int, orderCase: String, reviewId: String?, targetReviewId: String?) =
+        getReviewCommentList(params("libraryId" to libraryId, "page" to page, "orderCase" to orderCase,
+            "reviewId" to reviewId, "targetReviewId" to targetReviewId)).orError()
+
+    fun reviewLight(reviewId: String?, type: Int?) = reviewLight(params("reviewId" to reviewId, "type" to type))
+
+    fun commentReviewLight(commentId: String?, type: Int?) = commentReviewLight(params("commentId" to commentId, "type" to type))
 }

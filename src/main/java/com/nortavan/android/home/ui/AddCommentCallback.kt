@@ -38,7 +38,7 @@ class AddCommentCallback(
                 commentBean.publisher = publishBean
                 commentBean.replyComment = externalPublishBean
                 commentBean.userPoints = activity.ratingBean?.userPoints
-                val mList = (activity.mAdapterProxy.contentAdapter as CommentAdapter).getItems()
+                val mList = (activity.mAdapterProxy.contentAdapter as CommentAdapter).items
                 // -1 means not found. The check below skips later items, so the first matching id
                 // wins, because forEachIndexed cannot break.
                 var findPosition = -1
@@ -54,7 +54,7 @@ class AddCommentCallback(
                 // success toast appears.
                 if (findPosition != -1) {
                     val mutableBean =
-                        (activity.mAdapterProxy.contentAdapter as CommentAdapter).getItems()
+                        (activity.mAdapterProxy.contentAdapter as CommentAdapter).items
                             .get(findPosition)
                     // Inserted at index 0 so the newest reply is first among the children.
                     mutableBean.ensureChildList().add(0, commentBean)
@@ -71,7 +71,7 @@ class AddCommentCallback(
                 publishBean.nickName = UserManager.nickName
                 commentBean.publisher = publishBean
                 commentBean.userPoints = activity.ratingBean?.userPoints
-                val mList = (activity.mAdapterProxy.contentAdapter as CommentAdapter).getItems()
+                val mList = (activity.mAdapterProxy.contentAdapter as CommentAdapter).items
                 var findPosition = -1
                 mList.forEachIndexed { index, item ->
                     if (findPosition != -1) {
@@ -85,7 +85,7 @@ class AddCommentCallback(
                 }
                 if (findPosition != -1) {
                     val mutableBean =
-                        (activity.mAdapterProxy.contentAdapter as CommentAdapter).getItems()
+                        (activity.mAdapterProxy.contentAdapter as CommentAdapter).items
                             .get(findPosition)
                     mutableBean.ensureChildList().add(0, commentBean)
                     (activity.mAdapterProxy.contentAdapter as CommentAdapter).set(

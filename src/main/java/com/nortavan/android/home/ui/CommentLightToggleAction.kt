@@ -11,7 +11,7 @@ class CommentLightToggleAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        (activity.mAdapterProxy.contentAdapter as CommentAdapter).getItems().get(position)
+        (activity.mAdapterProxy.contentAdapter as CommentAdapter).items.get(position)
             .let {
                 // Items without a commentId are left untouched and no request is sent.
                 it.commentId?.let { commentId ->

@@ -99,13 +99,13 @@ class HomeFragment : NortavanBaseViewBindingFragment<HomeFragmentHomeLayoutBindi
 
     private fun initObserver() {
         // The event bean replaces the matching card in place. Items without a match are ignored.
-        LiveEventBus.get<Any>("rating_score_success_event")
+        LiveEventBus.get<RatingWithPkBean>("rating_score_success_event")
             .observe(this) { bean: RatingWithPkBean ->
                 val targetBean =
                     (mAdapterProxy.contentAdapter as HomeFeedAdapter).items.find {
                         // Only itemType 0 rating cards are updated, and only the first card with
                         // the same subjectId. The itemType 1 entry opens the pk list instead.
-                        it.itemType == 0 && it is RatingWithPkBean && it.subjectId == bean.subjectId
+                        it.getItemType() == 0 && it is RatingWithPkBean && it.subjectId == bean.subjectId
                     }
                 if (targetBean != null) {
                     val index = (mAdapterProxy.contentAdapter as HomeFeedAdapter).items.indexOf(targetBean)
@@ -115,10 +115,10 @@ class HomeFragment : NortavanBaseViewBindingFragment<HomeFragmentHomeLayoutBindi
                 }
             }
 
-        LiveEventBus.get<Any>("rating_follow_success_event").observe(this) { bean: RatingWithPkBean ->
+        LiveEventBus.get<RatingWithPkBean>("rating_follow_success_event").observe(this) { bean: RatingWithPkBean ->
             val targetBean =
                 (mAdapterProxy.contentAdapter as HomeFeedAdapter).items.find {
-                    it.itemType == 0 && it is RatingWithPkBean && it.subjectId == bean.subjectId
+                    it.getItemType() == 0 && it is RatingWithPkBean && it.subjectId == bean.subjectId
                 }
             if (targetBean != null) {
                 val index = (mAdapterProxy.contentAdapter as HomeFeedAdapter).items.indexOf(targetBean)
@@ -128,10 +128,10 @@ class HomeFragment : NortavanBaseViewBindingFragment<HomeFragmentHomeLayoutBindi
             }
         }
 
-        LiveEventBus.get<Any>("rating_collection_success_event").observe(this) { bean: RatingWithPkBean ->
+        LiveEventBus.get<RatingWithPkBean>("rating_collection_success_event").observe(this) { bean: RatingWithPkBean ->
             val targetBean =
                 (mAdapterProxy.contentAdapter as HomeFeedAdapter).items.find {
-                    it.itemType == 0 && it is RatingWithPkBean && it.subjectId == bean.subjectId
+                    it.getItemType() == 0 && it is RatingWithPkBean && it.subjectId == bean.subjectId
                 }
             if (targetBean != null) {
                 val index = (mAdapterProxy.contentAdapter as HomeFeedAdapter).items.indexOf(targetBean)
@@ -158,13 +158,13 @@ class HomeFragment : NortavanBaseViewBindingFragment<HomeFragmentHomeLayoutBindi
                     if (!feedData.content.isNullOrEmpty()) {
                         (mAdapterProxy.contentAdapter as HomeFeedAdapter).submitList(
                             (FeedDataTypeEntity.transformHomeFeed(
-                                feedData.content
+                                feedData.content?.toMutableList()
                             ))
                         )
                     }
                 } else {
                     (mAdapterProxy.contentAdapter as HomeFeedAdapter).addAll(FeedDataTypeEntity.transformHomeFeed(
-                        feedData.content
+                        feedData.content?.toMutableList()
                     ) ?: emptyList())
                 }
                 //判断是否禁止加载更多
@@ -199,7 +199,7 @@ class HomeFragment : NortavanBaseViewBindingFragment<HomeFragmentHomeLayoutBindi
         mAdapterProxy.contentAdapter.setOnDebouncedItemClick { _, view, position ->
             val bean = (mAdapterProxy.contentAdapter as HomeFeedAdapter).items[position]
             if (bean is RatingWithPkBean) {
-                if (bean.itemType == 1) {
+                if (bean.getItemType() == 1) {
                     DRouter.build("router_pk_list_activity").start()
                 } else {
                     // The name comes from this bean's hashCode. The same string is passed to the

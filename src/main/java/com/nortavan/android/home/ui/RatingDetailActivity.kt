@@ -53,7 +53,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
     private val viewModel: HomeViewModel by viewModels()
 
     // 评分Bean
-    private var ratingBean: RatingWithPkBean? = null
+    var ratingBean: RatingWithPkBean? = null
 
     // 收藏状态
     private var isCollection: Boolean? = false
@@ -66,18 +66,17 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
     private val scrollPosition: String by lazy { intent.getStringExtra("position").orEmpty() }
 
     // 评论列表adapter
-    private val mAdapterProxy: QuickAdapterCommonProxyHelper<CommentAdapter> by lazy {
+    val mAdapterProxy: QuickAdapterCommonProxyHelper<CommentAdapter> by lazy {
         QuickAdapterCommonProxyHelper.Builder(
             CommentAdapter(
-                isEnableEdit = false,
-                onTapAvatar = { _, _, comment ->
-                    DRouter.build("router_user_info_activity")
-                        .putExtra("user_id", comment?.publisher?.sourceId)
-                        .putExtra("user_role", comment?.publisher?.sourceType)
-                        .start()
+                isRank = false,
+                onReplayListener = { replyId, parentCommentId, nickName ->
+                    UserManager.checkAndLogin().yes {
+                        showPostComment(ratingBean?.subjectId, parentCommentId, replyId, nickName)
+                    }
                 },
-                onCommentLightAction = ::commentLight,
-                onTapPic = ::picSingleClick
+                onLightListener = ::commentLight,
+                onImageListener = ::picSingleClick
             )
         )
             .setEnableTrailingLoadMore(true)
@@ -186,12 +185,12 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
     }
 
     // 点亮评论
-    private fun commentLight(id: String?, type: Int?) {
+    fun commentLight(id: String?, type: Int?) {
         viewModel.commentLight(id, type).observe(this) {}
     }
 
     // 获取评论
-    private fun getPageComment() {
+    fun getPageComment() {
         // The request uses the current page number. On failure, load-more is marked errored and
         // the page counter steps back by one, but never below page 1.
         requestCommentList(null, viewModel.mPage.page()) {
@@ -215,7 +214,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
             viewModel.getCommentList(
                 it, page, parentId
             ).observe(this@RatingDetailActivity) { response ->
-                callback(response?.data?.list)
+                callback(response?.data?.content)
             }
         }
     }
@@ -253,7 +252,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
         val emptyView: View = LayoutInflater.from(this).inflate(
             R.layout.home_view_empty_comment_list, null, false
         )
-        mAdapterProxy.contentAdapter.setStateView(emptyView)
+        mAdapterProxy.contentAdapter.stateView = emptyView
         emptyView.findViewById<TextView>(R.id.tvToComment).onClick {
             UserManager.checkAndLogin().yes {
                 showPostComment(
@@ -277,7 +276,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
         snapHelper.attachToRecyclerView(binding.recyclerPic)
         binding.recyclerDot.adapter = dotAdapter
         binding.recyclerLabels.adapter = labelAdapter
-        mAdapterProxy.contentAdapter.setStateViewEnable(true)
+        mAdapterProxy.contentAdapter.isStateViewEnable = true
         binding.recyclerViewComment.adapter = mAdapterProxy.concatAdapter
         binding.recyclerViewComment.itemAnimator = null
         if (ratingBean != null) {
@@ -294,11 +293,11 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
 
     private fun setRatingScore(bean: RatingWithPkBean) {
         binding.tvTitle.text(bean.title)
-        binding.tvScore.text(bean.pointsStr)
-        binding.tvScore.setTextColor(ContextCompat.getColor(this, bean.pointColor))
+        binding.tvScore.text(bean.getPointsStr())
+        binding.tvScore.setTextColor(ContextCompat.getColor(this, bean.getPointColor()))
 
-        binding.tvTotalRates.text(bean.totalCountStr)
-        binding.tvUserRate.text(bean.userPointsTip)
+        binding.tvTotalRates.text(bean.getTotalCountStr())
+        binding.tvUserRate.text(bean.getUserPointsTip())
 
         // Star taps are ignored unless the login check passes.
         binding.mRateStarViewContainer.registerCanClickCheck { UserManager.checkAndLogin() }
@@ -313,7 +312,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
             binding.tvScore.text(bean.updatePointsStr(score, orgValue))
             // 如果用户之前没打分
             if (orgValue == null) {
-                binding.tvTotalRates.text(bean.totalCountStr)
+                binding.tvTotalRates.text(bean.getTotalCountStr())
             }
         }
         binding.mRateStarViewContainer.refreshView(bean.userPoints)
@@ -349,7 +348,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
 
         // The first image is marked selected before both adapters get the list, so the first dot
         // starts highlighted.
-        bean.ratings?.firstOrNull()?.setSelected(true)
+        bean.ratings?.firstOrNull()?.isSelected = true
         imgAdapter.submitList(bean.ratings)
         // The counter and dots only show for two or more images. With 3 images the counter starts
         // at "1/3".
@@ -377,7 +376,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
                             // Indexing the dot list by the image position relies on both adapters
                             // holding the same bean.ratings list.
                             val imgBean = dotAdapter.items[position]
-                            imgBean.setSelected(true)
+                            imgBean.isSelected = true
                             dotAdapter.set(position, imgBean)
                         }
                     }
@@ -464,7 +463,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
                     commentId, ensurePageFlag().page()
                 ) {
                     if (!it.isNullOrEmpty()) {
-                        subList?.addAll(it)
+                        ensureChildList().addAll(it)
                         ensurePageFlag().nextPage()
                         mAdapterProxy.contentAdapter.set(position, this)
                     }
@@ -525,7 +524,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
     }
 
     // 关注/取关
-    private fun followOther() {
+    fun followOther() {
         // followType 0 unfollows when the user is currently following; 1 follows.
         val type = followStatus == "FOLLOWED" || followStatus == "FOLLOW_EACH_OTHER"
         val followType = if (type) 0 else 1
@@ -574,7 +573,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
     /**
      * 收藏/取消收藏
      */
-    private fun collectionRating() {
+    fun collectionRating() {
         // 1 adds and 0 removes; a null isCollection counts as not collected.
         val type = if (isCollection != true) 1 else 0
         ratingBean?.let { publish ->
@@ -598,7 +597,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
         }
     }
 
-    private fun picSingleClick(position: Int, imageList: List<ImageInfoBean>) {
+    fun picSingleClick(position: Int, imageList: List<ImageInfoBean>) {
         //查看大图的样式
         ViewerHelper.provideImageViewerBuilder(
             this@RatingDetailActivity, imageList[position], imageList
@@ -649,15 +648,15 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
     // 更新评分UI
     private fun updateScoreUi() {
         ratingBean?.let {
-            binding.tvRatingPoint.setTextColor(ContextCompat.getColor(this, it.pointColor))
-            binding.tvRatingPoint.text(it.pointsStr)
+            binding.tvRatingPoint.setTextColor(ContextCompat.getColor(this, it.getPointColor()))
+            binding.tvRatingPoint.text(it.getPointsStr())
             // The " | " suffix separates the total count from tvJoinStand.
-            binding.tvTakeStand.text(it.totalCountStr + " | ")
+            binding.tvTakeStand.text(it.getTotalCountStr() + " | ")
             binding.tvJoinStand.setLeftDrawable(
                 if (it.userPoints != null) R.drawable.icon_solid_star_white
                 else R.drawable.icon_hollow_star_white
             )
-            binding.tvJoinStand.text(it.userPointsStr)
+            binding.tvJoinStand.text(it.getUserPointsStr())
             binding.tvJoinStand.setTextColor(
                 ContextCompat.getColor(
                     this,
@@ -689,7 +688,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
         parentCommentId: String?,
         replyName: String?
     ) {
-        viewModel.addComment(subjectId, content, resourceList, replyCommentId)
+        viewModel.addComment(subjectId.orEmpty(), content.orEmpty(), resourceList, replyCommentId)
             .observe(this@RatingDetailActivity) { comment ->
                 if (comment != null && parentCommentId == null) {
                     // Only top-level comments (null parentCommentId) are inserted locally, at the
@@ -699,7 +698,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
             }
     }
 
-    private fun showPostComment(
+    fun showPostComment(
         subjectId: String?,
         parentCommentId: String?,
         replyCommentId: String?,

@@ -8,9 +8,9 @@ internal class ShowPostCommentAction(
     private val position: Int
 ) : () -> Unit {
     override fun invoke() {
-        val mAdapter = ratingDetail.mAdapterProxy.getContentAdapter<CommentAdapter>()
+        val mAdapter = ratingDetail.mAdapterProxy.getContentAdapter()
         // The cast throws if the item at position is not a CommentBean.
-        val bean = mAdapter.getItems()[position] as CommentBean
+        val bean = mAdapter.items[position] as CommentBean
         val rating = ratingDetail.ratingBean
 
         // Nothing is shown when the rating or its subjectId is null.

@@ -9,9 +9,9 @@ internal class AccountInfoBlock(
         private val userId: String,
         private val userRole: String,
         private val model: HomeViewModel
-) : suspend (LiveDataScope<ApiResponse<UserInfoData>>) -> Unit {
+) : suspend (LiveDataScope<ApiResponse<UserInfoData>?>) -> Unit {
 
-    override suspend fun invoke(scope: LiveDataScope<ApiResponse<UserInfoData>>) {
+    override suspend fun invoke(scope: LiveDataScope<ApiResponse<UserInfoData>?>) {
         val param = hashMapOf<String, Any>()
         param["userId"] = userId
         param["userRole"] = userRole

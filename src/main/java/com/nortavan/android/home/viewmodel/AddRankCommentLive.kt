@@ -27,7 +27,7 @@ suspend fun LiveDataScope<CommentBean?>.addRankCommentLive(
 
     // With collectLatest, a newer response cancels a still-suspended emit of an older one;
     // failures only show a toast and leave the LiveData value unchanged.
-    viewModel.dataSource.addRankComment(params).collectLatest { response ->
+    viewModel.dataSource.addRankComment((params as HashMap<String, Any>)).collectLatest { response ->
         if (response != null && response.isSuccess) {
             emit(response.data)
         } else {

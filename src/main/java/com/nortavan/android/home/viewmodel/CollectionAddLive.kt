@@ -16,7 +16,7 @@ suspend fun LiveDataScope<String?>.collectionAddLive(
 
     // Only a successful response emits; on failure observers keep their previous value and see
     // just the toast.
-    viewModel.dataSource.collectionAdd(params).collectLatest { response ->
+    viewModel.dataSource.collectionAdd((params as HashMap<String, Any>)).collectLatest { response ->
         if (response != null && response.isSuccess) {
             emit(response.data)
         } else {

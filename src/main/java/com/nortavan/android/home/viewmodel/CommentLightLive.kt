@@ -17,7 +17,7 @@ suspend fun LiveDataScope<String?>.commentLightLive(
         params["type"] = type
     }
 
-    viewModel.dataSource.commentLight(params).collectLatest { response ->
+    viewModel.dataSource.commentLight((params as HashMap<String, Any>)).collectLatest { response ->
         if (response != null && response.isSuccess) {
             emit(response.data)
         } else {

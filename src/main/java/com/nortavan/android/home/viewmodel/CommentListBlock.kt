@@ -10,9 +10,9 @@ internal class CommentListBlock(
     private val page: Int,
     private val parentId: String?,
     private val model: HomeViewModel
-) : suspend (LiveDataScope<ApiResponse<CommentContentBean>>) -> Unit {
+) : suspend (LiveDataScope<ApiResponse<CommentContentBean>?>) -> Unit {
 
-    override suspend fun invoke(scope: LiveDataScope<ApiResponse<CommentContentBean>>) {
+    override suspend fun invoke(scope: LiveDataScope<ApiResponse<CommentContentBean>?>) {
         val param = hashMapOf<String,Any>()
         param["subjectId"] = subjectId
         param["page"] = page

@@ -27,7 +27,7 @@ suspend fun LiveDataScope<CommentBean?>.commentReviewLive(
     }
 
     // A failed or null response emits nothing and only shows the message as a toast.
-    viewModel.dataSource.commentReview(params).collectLatest { response ->
+    viewModel.dataSource.commentReview((params as HashMap<String, Any>)).collectLatest { response ->
         if (response != null && response.isSuccess) {
             emit(response.data)
         } else {

@@ -7,6 +7,6 @@ import com.nortavan.android.home.data.CommentContentBean
 /**
  * Passes the response straight to observers, with no success check.
  */
-suspend inline fun LiveDataScope<ApiResponse<CommentContentBean>>.emitReviewComment(response: ApiResponse<CommentContentBean>) {
+suspend inline fun LiveDataScope<ApiResponse<CommentContentBean>?>.emitReviewComment(response: ApiResponse<CommentContentBean>) {
 	emit(response)
 }

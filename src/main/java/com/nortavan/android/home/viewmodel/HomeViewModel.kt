@@ -191,15 +191,8 @@ class HomeViewModel : ViewModel(){
         val map = HashMap<String, Any>()
         dataSource.getLoginStatus(map)
                 .collectLatest {
-                    if (it == null) {
-                        emit(LoginStatusBean(false))
-                    } else {
-                        if (it.data == null) {
-                            emit(LoginStatusBean(false))
-                        } else {
-                            emit(LoginStatusBean(true, it.data!!.userInfo))
-                        }
-                    }
+                    // A failed call or an empty reply tells nothing about the session.
+                    emit(it?.data ?: LoginStatusBean())
                 }
 
     }
@@ -253,8 +246,7 @@ class HomeViewModel : ViewModel(){
 
 
     fun getSettingPrivate() = liveData<ApiResponse<SettingPrivateBean>> {
-        val params = HashMap<String, Any>()
-        dataSource.getSettingPrivate(params)
+        dataSource.getSettingPrivate()
                 .collectLatest {
                     emit(it)
                 }

@@ -5,7 +5,7 @@ import com.nortavan.android.common.core.CillApplication
 import com.nortavan.android.common.ext.showToast
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun LiveDataScope<String>.loadCommentReviewLight(
+internal suspend fun LiveDataScope<String?>.loadCommentReviewLight(
     model: HomeViewModel,
     commentId: String,
     type: Int?

@@ -5,7 +5,7 @@ import com.nortavan.android.base.net.entity.ApiResponse
 import com.nortavan.android.home.data.DialogueIdBean
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun LiveDataScope<ApiResponse<DialogueIdBean>>.loadDialogueCreate(
+internal suspend fun LiveDataScope<ApiResponse<DialogueIdBean>?>.loadDialogueCreate(
     model: HomeViewModel,
     userId: String,
     userRole: String

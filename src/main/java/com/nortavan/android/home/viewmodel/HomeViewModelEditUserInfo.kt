@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import com.nortavan.android.base.net.entity.ApiResponse
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun LiveDataScope<ApiResponse<String>>.loadEditUserInfo(
+internal suspend fun LiveDataScope<ApiResponse<String>?>.loadEditUserInfo(
     model: HomeViewModel,
     birthday: String?,
     avatar: String?,

@@ -5,7 +5,7 @@ import com.nortavan.android.common.core.CillApplication
 import com.nortavan.android.common.ext.showToast
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun LiveDataScope<String>.loadFollowAdd(
+internal suspend fun LiveDataScope<String?>.loadFollowAdd(
     model: HomeViewModel,
     followUserId: String,
     followUserRole: String,

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.collectLatest
 internal class LibraryDetailBlock(
     private val libraryId: String,
     private val model: HomeViewModel
-) : suspend (LiveDataScope<ApiResponse<LibraryDetailBean>>) -> Unit {
+) : suspend (LiveDataScope<ApiResponse<LibraryDetailBean>?>) -> Unit {
 
-    override suspend fun invoke(scope: LiveDataScope<ApiResponse<LibraryDetailBean>>) {
+    override suspend fun invoke(scope: LiveDataScope<ApiResponse<LibraryDetailBean>?>) {
         val param = hashMapOf<String,Any>()
         // The request carries only this one key, named "id".
         param["id"] = libraryId

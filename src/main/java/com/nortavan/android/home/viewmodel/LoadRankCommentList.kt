@@ -5,7 +5,7 @@ import com.nortavan.android.base.net.entity.ApiResponse
 import com.nortavan.android.home.data.CommentContentBean
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun LiveDataScope<ApiResponse<CommentContentBean>>.loadRankCommentList(
+suspend fun LiveDataScope<ApiResponse<CommentContentBean>?>.loadRankCommentList(
 	model: HomeViewModel,
 	rankId: String,
 	page: Int,

@@ -6,7 +6,7 @@ import com.nortavan.android.common.ext.showToast
 import com.nortavan.android.home.data.RankDetailBean
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun LiveDataScope<RankDetailBean>.loadRankDetail(
+suspend fun LiveDataScope<RankDetailBean?>.loadRankDetail(
     model: HomeViewModel,
 	rankId: String?
 ) {

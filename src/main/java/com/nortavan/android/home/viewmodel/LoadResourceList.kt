@@ -6,7 +6,7 @@ import com.nortavan.android.common.ext.showToast
 import com.nortavan.android.home.data.ResourceListContentBean
 import kotlinx.coroutines.flow.collectLatest
 
-suspend fun LiveDataScope<ResourceListContentBean>.loadResourceList(
+suspend fun LiveDataScope<ResourceListContentBean?>.loadResourceList(
 	model: HomeViewModel,
 	libraryId: String
 ) {

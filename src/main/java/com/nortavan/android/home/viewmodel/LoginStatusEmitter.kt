@@ -7,7 +7,7 @@ import com.nortavan.android.common.ext.showToast
 import com.nortavan.android.home.data.LoginStatusBean
 
 internal class LoginStatusEmitter(
-        private val scope: LiveDataScope<LoginStatusBean>
+        private val scope: LiveDataScope<LoginStatusBean?>
 ) : suspend (ApiResponse<LoginStatusBean>?) -> Unit {
 
     /**

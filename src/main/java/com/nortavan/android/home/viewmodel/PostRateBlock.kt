@@ -9,7 +9,7 @@ class PostRateBlock(
         private val model: HomeViewModel
 ) {
 
-    suspend operator fun invoke(scope: LiveDataScope<Any>) {
+    suspend operator fun invoke(scope: LiveDataScope<Any?>) {
         val map = hashMapOf<String, Any>()
         // ratingId is sent under the "subjectId" key.
         map["subjectId"] = ratingId

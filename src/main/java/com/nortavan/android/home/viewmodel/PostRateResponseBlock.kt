@@ -5,7 +5,7 @@ import com.nortavan.android.base.net.entity.ApiResponse
 import com.nortavan.android.common.core.CillApplication
 import com.nortavan.android.common.ext.showToast
 
-class PostRateResponseBlock(private val scope: LiveDataScope<Any>) {
+class PostRateResponseBlock(private val scope: LiveDataScope<Any?>) {
 
     suspend operator fun invoke(it: ApiResponse<Any>?) {
         // Failures emit nothing, so observers keep their last value; a null response toasts

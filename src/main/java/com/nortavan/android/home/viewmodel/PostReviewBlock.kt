@@ -14,7 +14,7 @@ class PostReviewBlock(
         private val model: HomeViewModel
 ) {
 
-    suspend operator fun invoke(scope: LiveDataScope<ApiResponse<CommentBean>>) {
+    suspend operator fun invoke(scope: LiveDataScope<ApiResponse<CommentBean>?>) {
         val map = hashMapOf<String, Any>()
         map["libraryId"] = libraryId
         map["points"] = points
@@ -27,7 +27,7 @@ class PostReviewBlock(
         // Every response, whether it succeeded or failed, is passed on unchanged, and no toast is
         // shown here.
         model.dataSource.postReview(map).collectLatest {
-            PostReviewResponseBlock(scope).invoke(it)
+            PostReviewResponseBlock(scope).invoke(it!!)
         }
     }
 }

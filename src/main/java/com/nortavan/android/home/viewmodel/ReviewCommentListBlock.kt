@@ -5,7 +5,7 @@ import com.nortavan.android.base.net.entity.ApiResponse
 import com.nortavan.android.home.data.CommentContentBean
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun LiveDataScope<ApiResponse<CommentContentBean>>.reviewCommentListBlock(
+internal suspend fun LiveDataScope<ApiResponse<CommentContentBean>?>.reviewCommentListBlock(
     model: HomeViewModel,
     libraryId: String,
     orderCase: String,
@@ -25,7 +25,7 @@ internal suspend fun LiveDataScope<ApiResponse<CommentContentBean>>.reviewCommen
         if (targetReviewId != null) params["targetReviewId"] = targetReviewId
         // collectLatest cancels a still-running emit when a newer response arrives, so older
         // responses can be dropped.
-        dataSource.getReviewCommentList(params).collectLatest {
+        dataSource.getReviewCommentList((params as HashMap<String, Any>)).collectLatest {
             emit(it)
         }
     }

@@ -9,7 +9,7 @@ class ReviewLightBlock(
         private val model: HomeViewModel
 ) {
 
-    suspend operator fun invoke(scope: LiveDataScope<String>) {
+    suspend operator fun invoke(scope: LiveDataScope<String?>) {
         val map = hashMapOf<String, Any>()
         map["reviewId"] = reviewId
         // A null type leaves the key out instead of sending null.

@@ -5,7 +5,7 @@ import com.nortavan.android.base.net.entity.ApiResponse
 import com.nortavan.android.common.core.CillApplication
 import com.nortavan.android.common.ext.showToast
 
-class ReviewLightResponseBlock(private val scope: LiveDataScope<String>) {
+class ReviewLightResponseBlock(private val scope: LiveDataScope<String?>) {
 
     suspend operator fun invoke(it: ApiResponse<String>?) {
         // Only successful responses reach observers; otherwise a toast shows the message, or

@@ -7,7 +7,7 @@ import com.nortavan.android.home.data.SettingPrivateBean
 /**
  * Pushes an already-built response to observers; no request is made here.
  */
-internal suspend fun LiveDataScope<ApiResponse<SettingPrivateBean>>.settingPrivateEmitBlock(
+internal suspend fun LiveDataScope<ApiResponse<SettingPrivateBean>?>.settingPrivateEmitBlock(
     response: ApiResponse<SettingPrivateBean>
 ) {
     emit(response)

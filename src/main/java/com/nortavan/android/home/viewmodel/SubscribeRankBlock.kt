@@ -9,7 +9,7 @@ class SubscribeRankBlock(
         private val model: HomeViewModel
 ) {
 
-    suspend operator fun invoke(scope: LiveDataScope<String>) {
+    suspend operator fun invoke(scope: LiveDataScope<String?>) {
         val map = hashMapOf<String, Any>()
         map["rankId"] = rankId
         // status goes into the map as an Int, not a String like the other fields.

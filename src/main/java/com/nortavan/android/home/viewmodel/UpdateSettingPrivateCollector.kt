@@ -10,7 +10,7 @@ private class UpdateSettingPrivateCollector(
     private val recommendStatus: String?,
     private val viewModel: HomeViewModel,
 ) {
-    suspend operator fun invoke(scope: LiveDataScope<ApiResponse<String>>) {
+    suspend operator fun invoke(scope: LiveDataScope<ApiResponse<String>?>) {
         // Null statuses are left out, so only the settings given are sent; with all three null the
         // request carries an empty map.
         val map = HashMap<String, Any>().apply {

@@ -5,7 +5,7 @@ import com.nortavan.android.base.net.entity.ApiResponse
 import com.nortavan.android.home.data.FollowFansContentBean
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun LiveDataScope<ApiResponse<FollowFansContentBean>>.userFollowsBlock(
+internal suspend fun LiveDataScope<ApiResponse<FollowFansContentBean>?>.userFollowsBlock(
     model: HomeViewModel,
     userId: String,
     userRole: String,
@@ -22,7 +22,7 @@ internal suspend fun LiveDataScope<ApiResponse<FollowFansContentBean>>.userFollo
         if (lastType != null) params["lastType"] =lastType
         // Page size is fixed at 10.
         params["size"] = 10
-        dataSource.getUserFollows(params).collectLatest {
+        dataSource.getUserFollows((params as HashMap<String, Any>)).collectLatest {
             emit(it)
         }
     }

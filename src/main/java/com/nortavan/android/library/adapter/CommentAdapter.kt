@@ -85,16 +85,16 @@ class CommentAdapter(
                         else com.nortavan.android.resource.R.color.system_white5
                     )
                 )
-                tvLightNumber.text(data.lightNum)
+                tvLightNumber.text(data.getLightNum())
                 // Only an explicit false shows the star view. Both null and true hide it.
                 flRateStarView.visibleOrGone(isRank == false)
                 // Exactly one of linearRates and tvNoRatePoints is visible, depending on whether
                 // userPoints is null or blank.
                 linearRates.visibleOrGone(!data.userPoints.isNullOrBlank())
                 tvNoRatePoints.visibleOrGone(data.userPoints.isNullOrBlank())
-                tvRateCount.text = data.userPointsStr
-                tvRateCount.setTextColor(ContextCompat.getColor(context, data.userPointColor))
-                ivStar.setImageResource(data.pointStarRes)
+                tvRateCount.text = data.getUserPointsStr()
+                tvRateCount.setTextColor(ContextCompat.getColor(context, data.getUserPointColor()))
+                ivStar.setImageResource(data.getPointStarRes())
                 val dp90 = getDp(90).toInt()
                 // Holders are reused, so the previous item's thumbnails must be removed before
                 // adding this item's, or they would pile up.
@@ -153,7 +153,7 @@ class CommentAdapter(
                 }
                 recyclerViewReplay.adapter = replayAdapter
                 replayAdapter.submitList(data.childList)
-                val replayCount = data.replyChildCount
+                val replayCount = data.getReplyChildCount()
                 llViewReply.visibleOrGone(replayCount > 0)
                 if (replayCount > 0) {
                     tvViewReply.text(

@@ -133,7 +133,7 @@ class ReplayAdapter(
                     if (bean.hasLighted()) context.getColor(ResourceR.color.system_white1)
                     else context.getColor(ResourceR.color.system_white5)
                 )
-                tvLightNumber.text(bean.lightNum)
+                tvLightNumber.text(bean.getLightNum())
 
                 // The rating views are hidden on every bind here, and only the points count is
                 // shown.
@@ -142,7 +142,7 @@ class ReplayAdapter(
                 tvNoRatePoints.gone()
                 tvRateCount.text = bean.userPoints
                 tvRateCount.setTextColor(
-                    ContextCompat.getColor(context,bean.userPointColor)
+                    ContextCompat.getColor(context,bean.getUserPointColor())
                 )
 
                 // 添加图片
@@ -161,12 +161,12 @@ class ReplayAdapter(
                                     marginEnd = 4.dp.toInt()
                                 }
                                 loadRoundCornerNoPlaceholder(
-                                    imgUrl = media.img,
-                                    radius = 4.dp.toInt(),
-                                    isTopLeft = true,
-                                    isTopRight = true,
-                                    isBottomLeft = true,
-                                    isBottomRight = true
+                                    url = media.img,
+                                    corner = 4.dp.toInt(),
+                                    leftTop = true,
+                                    rightTop = true,
+                                    leftBottom = true,
+                                    rightBottom = true
                                 )
                                 scaleType = ImageView.ScaleType.CENTER_CROP
                             }

@@ -81,10 +81,10 @@ class SimilarRecommendAdapter : BaseMultiItemAdapter<SimilarItemBean>() {
                 }
                 ivCover.loadUrl(item.img)
                 tvName.text(item.name)
-                tvNumber.text(item.pointsStr)
+                tvNumber.text(item.getPointsStr())
                 // pointColor is passed as a colour resource id, not a colour value.
-                tvNumber.setTextColor(ContextCompat.getColor(context, item.pointColor))
-                ivStar.setImageResource(item.pointStarRes)
+                tvNumber.setTextColor(ContextCompat.getColor(context, item.getPointColor()))
+                ivStar.setImageResource(item.getPointStarRes())
             }
         }
     }

@@ -208,8 +208,8 @@ class LibraryDetailActivity : BaseViewBindingActivity<LibraryActivityDetailBindi
             adapter = this@LibraryDetailActivity.adapter
         }
         binding.tabLayoutBottom.config {
-            setMode(HoorTabLayout.Config.Mode.FILL)
-            setIndicatorDrawerFactory(PostIndicatorDrawerFactory(binding.tabLayoutBottom))
+            mode = HoorTabLayout.Config.Mode.FILL
+            indicatorDrawerFactory = PostIndicatorDrawerFactory(binding.tabLayoutBottom)
             registerItemViewCreator(
                 UserTab::class.java,
                 UserTabLayoutItemCreator(
@@ -267,9 +267,9 @@ class LibraryDetailActivity : BaseViewBindingActivity<LibraryActivityDetailBindi
             tvSubTitle.text(bean.aliasName)
             tvDesc.text(bean.relatedInformation)
             tvDescInfo.text(bean.description)
-            tvScore.text(bean.pointsStr)
-            tvScore.setTextColor(ContextCompat.getColor(this@LibraryDetailActivity, bean.pointColor))
-            ivStar.setImageResource(bean.pointStarRes)
+            tvScore.text(bean.getPointsStr())
+            tvScore.setTextColor(ContextCompat.getColor(this@LibraryDetailActivity, bean.getPointColor()))
+            ivStar.setImageResource(bean.getPointStarRes())
             tvTotalRates.text("${bean.totalCount}人点评")
             // A null count hides the view, so the "null" text set below is never shown.
             tvImgCount.visibleOrGone((bean.resourceCount ?: 0) > 0)

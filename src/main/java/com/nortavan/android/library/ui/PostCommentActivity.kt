@@ -82,7 +82,7 @@ class PostCommentActivity : BaseViewBindingActivity<LibraryActivityPostCommentBi
             binding.frameAvatar.visibleOrGone(!it.img.isNullOrEmpty())
             binding.ivImg.loadUrl(it.img)
             binding.tvName.text(it.name)
-            binding.tvUserRate.text(it.userPointsTip)
+            binding.tvUserRate.text(it.getUserPointsTip())
             // Star taps go through the login check first.
             binding.mRateStarViewContainer.registerCanClickCheck { UserManager.checkAndLogin() }
             binding.mRateStarViewContainer.registerOnClickCallback { _, star ->
@@ -187,7 +187,7 @@ class PostCommentActivity : BaseViewBindingActivity<LibraryActivityPostCommentBi
             Moscow.uploadImagesWithVideosFirstFrame(files, false, { list ->
                 MainHandler.post {
                     // A null resource is sent as an empty string.
-                    postReview(list.map { ResourceBean(it.resource ?: "", it.resourceType) })
+                    postReview(list.map { ResourceBean(it.resource ?: "", it.resourceType.orEmpty()) })
                 }
             }, {
 

@@ -49,22 +49,22 @@ class ReviewFragment : NortavanBaseViewBindingFragment<LibraryFragmentReviewBind
 
     private val footAdapter: FootLineAdapter by lazy { FootLineAdapter() }
 
-    private val mAdapterProxy by lazy {
+    private val mAdapterProxy: QuickAdapterCommonProxyHelper<CommentAdapter> by lazy {
         QuickAdapterCommonProxyHelper.Builder(
             CommentAdapter(
                 targetReviewId = targetReviewId,
                 false,
-                actionReply = { replyId, reviewId, nickName ->
+                onReplayListener = { replyId, reviewId, nickName ->
                     UserManager.checkAndLogin().yes {
                         // A reply needs a reviewId. Without one, no popup opens.
                         reviewId?.let { showPostComment(it, replyId, nickName) }
                     }
                 },
-                actionComment = { reviewId, type ->
+                onLightListener = { reviewId, type ->
                     commentReViewLight(reviewId, type)
                 },
-                actionPicClick = { index, list -> picSingleClick(index, list) },
-                actionViewPointsDetail = { replayComment(it) }
+                onImageListener = { index, list -> picSingleClick(index, list) },
+                onCommentListener = { replayComment(it) }
             )
         ).setEnableTrailingLoadMore(true)
             .setTrailingLoadMoreAction {
@@ -96,7 +96,7 @@ class ReviewFragment : NortavanBaseViewBindingFragment<LibraryFragmentReviewBind
         commentCount = arguments?.getInt("comment_count", 0)
         binding.tvCommentCount.text("点评" + commentCount)
 
-        mAdapterProxy.contentAdapter.setStateViewEnable(true)
+        mAdapterProxy.contentAdapter.isStateViewEnable = true
         binding.recyclerReviews.adapter = mAdapterProxy.concatAdapter
         // With no item animator, rows updated through set() rebind without a change animation.
         binding.recyclerReviews.itemAnimator = null
@@ -216,7 +216,7 @@ class ReviewFragment : NortavanBaseViewBindingFragment<LibraryFragmentReviewBind
             showSelectWorkDialog()
         }
         mAdapterProxy.contentAdapter.addOnItemChildClickListener(R.id.tvViewReply) { _, _, position ->
-            val commentBean = mAdapterProxy.contentAdapter.getItems()[position] as CommentBean
+            val commentBean = mAdapterProxy.contentAdapter.items[position] as CommentBean
             requestCommentList(
                 parentId = commentBean.libraryReviewId,
                 targetReviewId = null,
@@ -234,7 +234,7 @@ class ReviewFragment : NortavanBaseViewBindingFragment<LibraryFragmentReviewBind
                         // The item is read again at `position` when the reply page arrives, not
                         // taken from the value captured at click time. The child list is then
                         // extended and the row is rebound with set().
-                        val item = getItems()[position] as CommentBean
+                        val item = items[position] as CommentBean
                         item.ensureChildList().addAll(list)
                         set(position, item)
                     }
@@ -242,12 +242,12 @@ class ReviewFragment : NortavanBaseViewBindingFragment<LibraryFragmentReviewBind
             }
         }
         mAdapterProxy.contentAdapter.addOnItemChildClickListener(R.id.viewCover1) { _, _, position ->
-            replayComment((mAdapterProxy.contentAdapter.getItems()[position] as CommentBean))
+            replayComment((mAdapterProxy.contentAdapter.items[position] as CommentBean))
         }
         mAdapterProxy.contentAdapter.addOnItemChildClickListener(R.id.ivLight) { _, _, position ->
             UserManager.checkAndLogin().yes {
                 val commentBean =
-                    mAdapterProxy.contentAdapter.getItems()[position] as CommentBean
+                    mAdapterProxy.contentAdapter.items[position] as CommentBean
                 val reviewId = commentBean.libraryReviewId
                 reviewId?.let { id ->
                     commentBean.revertLighted()
@@ -260,7 +260,7 @@ class ReviewFragment : NortavanBaseViewBindingFragment<LibraryFragmentReviewBind
         }
         mAdapterProxy.contentAdapter.addOnItemChildClickListener(R.id.ivAvatar) { _, _, position ->
             val commentBean =
-                mAdapterProxy.contentAdapter.getItems()[position] as CommentBean
+                mAdapterProxy.contentAdapter.items[position] as CommentBean
             DRouter.build("router_user_info_activity")
                 .putExtra("user_id", commentBean.publisher?.sourceId)
                 .putExtra("user_role", commentBean.publisher?.sourceType)
@@ -319,7 +319,7 @@ class ReviewFragment : NortavanBaseViewBindingFragment<LibraryFragmentReviewBind
     }
 
     private fun addComment(reviewId: String?,commentStr:String?,imgList:List<ResourceBean>?,replyId: String?,replyNickName: String?){
-        viewModel.commentReview(reviewId,replyId,commentStr,imgList).observe(this){
+        viewModel.commentReview(reviewId.orEmpty(),replyId,commentStr.orEmpty(),imgList).observe(this){
             it?.let { bean->
                if (replyId!=null){
                    var publishCommentBean = bean.publisher
@@ -342,9 +342,9 @@ class ReviewFragment : NortavanBaseViewBindingFragment<LibraryFragmentReviewBind
                    // The reply or comment is attached to the review whose libraryReviewId matches.
                    // If that review is not in the loaded list, nothing is inserted and no toast is
                    // shown.
-                   val index = mAdapterProxy.contentAdapter.getItems().indexOfFirst { it.libraryReviewId == reviewId }
+                   val index = mAdapterProxy.contentAdapter.items.indexOfFirst { it.libraryReviewId == reviewId }
                    if (index!=-1){
-                       (mAdapterProxy.contentAdapter.getItems()[index] as CommentBean)
+                       (mAdapterProxy.contentAdapter.items[index] as CommentBean)
                            .run {
                                // New children go to index 0, so the newest reply is shown first.
                                this.ensureChildList().add(0,bean)
@@ -364,9 +364,9 @@ class ReviewFragment : NortavanBaseViewBindingFragment<LibraryFragmentReviewBind
                        }
                    }
                    bean.publisher = publishCommentBean
-                   val index = mAdapterProxy.contentAdapter.getItems().indexOfFirst { it.libraryReviewId == reviewId }
+                   val index = mAdapterProxy.contentAdapter.items.indexOfFirst { it.libraryReviewId == reviewId }
                    if (index!=-1){
-                       (mAdapterProxy.contentAdapter.getItems()[index] as CommentBean)
+                       (mAdapterProxy.contentAdapter.items[index] as CommentBean)
                            .run {
                                this.ensureChildList().add(0,bean)
                                mAdapterProxy.contentAdapter.set(index, this)

@@ -26,7 +26,7 @@ class SimilarDynamicFragment : NortavanBaseViewBindingFragment<LibraryFragmentSi
             HomeFeedAdapter()
         ).setEnableTrailingLoadMore(true)
             .setTrailingLoadMoreAction {
-                if (mAdapterProxy.isTrailingHasMoreData) {
+                if (mAdapterProxy.isTrailingHasMoreData()) {
                     loadData()
                 } else {
                     mAdapterProxy.setLeadingLoadMoreState(false)
@@ -51,31 +51,31 @@ class SimilarDynamicFragment : NortavanBaseViewBindingFragment<LibraryFragmentSi
         postType=arguments?.getInt("post_type",0)
 
         try {
-            getBinding().recyclerView.itemAnimator=null
+            binding.recyclerView.itemAnimator=null
             // checkForGaps is non-public, so it is looked up by reflection and made accessible; if
             // the lookup fails, the catch below logs it and the adapter is still attached.
             StaggeredGridLayoutManager::class.java.getDeclaredMethod("checkForGaps").apply {
                 this.isAccessible=true
             }.let {method->
 
-                getBinding().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
+                binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener(){
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         // Runs on every scroll, and the invoke only works while the layout manager
                         // is a StaggeredGridLayoutManager.
-                        val isCheckForGaps=(method.invoke(getBinding().recyclerView.layoutManager) as Boolean)
+                        val isCheckForGaps=(method.invoke(binding.recyclerView.layoutManager) as Boolean)
                     }
                 })
             }
         }catch (e:Exception){
             e.printStackTrace()
         }
-        getBinding().recyclerView.run {
-            (mAdapterProxy.contentAdapter as HomeFeedAdapter).setStateViewEnable(false)
+        binding.recyclerView.run {
+            (mAdapterProxy.contentAdapter as HomeFeedAdapter).isStateViewEnable = false
             mAdapterProxy.concatAdapter
         }.let {
             // The concat adapter from the proxy is attached, while items go to its contentAdapter.
-            getBinding().recyclerView.adapter=it
+            binding.recyclerView.adapter=it
         }
     }
 
@@ -88,19 +88,19 @@ class SimilarDynamicFragment : NortavanBaseViewBindingFragment<LibraryFragmentSi
                         // are appended.
                         if (lastId==null){
                             if (!resp.data?.content.isNullOrEmpty()){
-                                (mAdapterProxy.contentAdapter as HomeFeedAdapter).submitList(FeedDataTypeEntity.transformHomeFeed(resp.data?.content))
+                                (mAdapterProxy.contentAdapter as HomeFeedAdapter).submitList(FeedDataTypeEntity.transformHomeFeed(resp.data?.content?.toMutableList()))
                                 mAdapterProxy.setTrailingLoadMoreState(true)
                                 // The cursor moves only when a page has content, so the next
                                 // request continues after the last item received.
                                 lastId=resp.data?.lastId
                                 lastType=resp.data?.lastType
                             }else{
-                                (mAdapterProxy.contentAdapter as HomeFeedAdapter).setStateViewEnable(true)
+                                (mAdapterProxy.contentAdapter as HomeFeedAdapter).isStateViewEnable = true
                                 (mAdapterProxy.contentAdapter as HomeFeedAdapter).submitList(emptyList())
                             }
                         }else{
                             if (!resp.data?.content.isNullOrEmpty()){
-                                (mAdapterProxy.contentAdapter as HomeFeedAdapter).addAll(FeedDataTypeEntity.transformHomeFeed(resp.data?.content)?: emptyList())
+                                (mAdapterProxy.contentAdapter as HomeFeedAdapter).addAll(FeedDataTypeEntity.transformHomeFeed(resp.data?.content?.toMutableList())?: emptyList())
                                 mAdapterProxy.setTrailingLoadMoreState(true)
                                 lastId=resp.data?.lastId
                                 lastType=resp.data?.lastType

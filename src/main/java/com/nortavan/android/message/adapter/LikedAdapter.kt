@@ -20,7 +20,7 @@ class LikedAdapter : BaseQuickAdapter<NotificationItemBean, BaseViewHolder>(R.la
 
         holder
             .setText(R.id.tvUserName, item.nickname)
-            .setText(R.id.tvLikedTime, item.dateTime)
+            .setText(R.id.tvLikedTime, item.getDateTime())
             .setText(R.id.tvLikedContent, item.content)
 
         ivAvatar.load(item.avatar) {
@@ -35,7 +35,7 @@ class LikedAdapter : BaseQuickAdapter<NotificationItemBean, BaseViewHolder>(R.la
         }
         // 未读 2s后 隐藏背景，已读直接隐藏
         if (item.readStatus == 0) {
-            MainHandler.postDelay(delayMillis = 2000L) {
+            MainHandler.postDelay(delayMills = 2000L) {
                 viewCover.alpha = 0f
             }
         } else {

@@ -36,7 +36,7 @@ class RateCommentAdapter : BaseQuickAdapter<NotificationItemBean, BaseViewHolder
 
         holder
             .setText(R.id.tvUserName, item.nickname)
-            .setText(R.id.tvLikedTime, item.dateTime)
+            .setText(R.id.tvLikedTime, item.getDateTime())
             .setText(R.id.tvRateTitle, item.ratingItemDto?.title)
             .setGone(R.id.tvActionTip, item.dataType == 3)
             .setGone(R.id.linearRates, item.dataType == 1 || item.dataType == 2)
@@ -65,7 +65,7 @@ class RateCommentAdapter : BaseQuickAdapter<NotificationItemBean, BaseViewHolder
         }
         // 未读 2s后 隐藏背景，已读直接隐藏
         if (item.readStatus == 0) {
-            MainHandler.postDelay(delayMillis = 2000L) {
+            MainHandler.postDelay(delayMills = 2000L) {
                 viewCover.alpha = 0f
             }
         } else {
@@ -91,9 +91,9 @@ class RateCommentAdapter : BaseQuickAdapter<NotificationItemBean, BaseViewHolder
 
                 tvReplied.text = item.commentContent
                 item.ratingItemDto?.let {
-                    tvRateNumber.text = it.pointsStr
-                    tvRateNumber.setTextColor(ContextCompat.getColor(context, it.pointColor))
-                    ivOtherAvatar.loadRoundCornerNoPlaceholder(it.img, roundConers = dp(2, context).toInt(), lt = true, lb = true, rt = true, rb = true)
+                    tvRateNumber.text = it.getPointsStr()
+                    tvRateNumber.setTextColor(ContextCompat.getColor(context, it.getPointColor()))
+                    ivOtherAvatar.loadRoundCornerNoPlaceholder(it.img, corner = dp(2, context).toInt(), leftTop = true, leftBottom = true, rightTop = true, rightBottom = true)
                 }
 
                 tvLike.setLeftDrawable(if (item.isLighted == 1) com.nortavan.android.resource.R.drawable.ic_praise else com.nortavan.android.resource.R.drawable.ic_unpraise)
@@ -105,11 +105,11 @@ class RateCommentAdapter : BaseQuickAdapter<NotificationItemBean, BaseViewHolder
                 tvRateContent.gone()
                 tvRateCount.visible()
                 tvRateCount.text = item.point?.toString()
-                tvRateCount.setTextColor(ContextCompat.getColor(context, item.pointColor))
+                tvRateCount.setTextColor(ContextCompat.getColor(context, item.getPointColor()))
                 item.ratingItemDto?.let {
-                    tvRateNumber.text = it.pointsStr
-                    tvRateNumber.setTextColor(ContextCompat.getColor(context, it.pointColor))
-                    ivOtherAvatar.loadRoundCornerNoPlaceholder(it.img, roundConers = dp(2, context).toInt(), lt = true, lb = true, rt = true, rb = true)
+                    tvRateNumber.text = it.getPointsStr()
+                    tvRateNumber.setTextColor(ContextCompat.getColor(context, it.getPointColor()))
+                    ivOtherAvatar.loadRoundCornerNoPlaceholder(it.img, corner = dp(2, context).toInt(), leftTop = true, leftBottom = true, rightTop = true, rightBottom = true)
                 }
             }
         }

@@ -25,20 +25,20 @@ class SystemAdapter : BaseQuickAdapter<NotificationSystemBean, BaseViewHolder>(R
 
         ivLogo.loadRoundCornerNoPlaceholder(
             item.publishImg,
-            roundConers = dp(4, context).toInt(),
-            lt = true,
-            lb = true,
-            rt = true,
-            rb = true
+            corner = dp(4, context).toInt(),
+            leftTop = true,
+            leftBottom = true,
+            rightTop = true,
+            rightBottom = true
         )
 
         ivImage.loadRoundCornerNoPlaceholder(
             item.img,
-            roundConers = dp(2, context).toInt(),
-            lt = true,
-            lb = true,
-            rt = true,
-            rb = true
+            corner = dp(2, context).toInt(),
+            leftTop = true,
+            leftBottom = true,
+            rightTop = true,
+            rightBottom = true
         )
 
         if (item.readStatus == 1) {

@@ -29,7 +29,7 @@ class MessageViewModel : ViewModel() {
     fun postLightComment(commentId: String? = null, light: Boolean = false) {
         viewModelScope.launchIo {
             // "1" sends a light and "2" removes it.
-            RateApi.postLightComment(commentId, if (light) "1" else "2")
+            RateApi.postLightComment(commentId.orEmpty(), if (light) "1" else "2")
         }
     }
 

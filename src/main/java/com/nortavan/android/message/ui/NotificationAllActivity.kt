@@ -32,7 +32,7 @@ class NotificationAllActivity : BaseViewBindingActivity<ActivityNotificationAllB
     }
 
     private fun loadData() {
-        viewModel.messageCount.observe(this) {
+        viewModel.getMessageCount().observe(this) {
             var hasData = false
             it?.content?.let { content ->
                 // 更新点赞数

@@ -23,7 +23,7 @@ object NotificationQueryWork {
 
     fun startLooper() {
         LoopQueryTaskManager.addTask(object :
-            LoopQueryTaskManager.LoopTask<NotificationCountBean>(LOOP_TASK_ID) {
+            LoopQueryTaskManager.LoopTask<NotificationCountBean?>(LOOP_TASK_ID) {
 
             override fun taskEnd(response: NotificationCountBean?): Boolean {
                 // Listeners run on the main scope. The response is null whenever the request

@@ -67,7 +67,7 @@ class PkPostAdapter :
         )
         // The view type is each item's raw itemType, so it must be MATCH_ITEM or DATE_ITEM.
         onItemViewType { position, list ->
-            list[position].itemType
+            list[position].itemType()
         }
     }
 

@@ -58,9 +58,9 @@ class AddPkLabelActivity : BaseViewBindingActivity<PkActivityAddPkLabelBinding>(
     private fun loadData() {
         val datas = mutableListOf<LabelBean>()
         val dataMy = initMineLabels.toMutableList()
-        dataMy.add(LabelBean.SAddCustomLabel)
+        dataMy.add(LabelBean.sAddCustomLabel)
         mMineLabelAdapter.submitList(dataMy)
-        viewModel.pkHotTag.observe(this) {
+        viewModel.getPkHotTag().observe(this) {
             it?.let { labelList ->
                 datas.addAll(labelList.content)
                 // Where a hot tag equals a label passed in as selected, the passed-in instance is
@@ -100,7 +100,7 @@ class AddPkLabelActivity : BaseViewBindingActivity<PkActivityAddPkLabelBinding>(
         mMineLabelAdapter.setOnDebouncedItemClick { adapter, view, position ->
             val item = mMineLabelAdapter.items[position]
             //点击添加标签项，弹出自定义标签编辑框
-            if (item.isCustomAddLabel) {
+            if (item.isCustomAddLabel()) {
                 showCustomLabel()
                 return@setOnDebouncedItemClick
             }
@@ -121,7 +121,7 @@ class AddPkLabelActivity : BaseViewBindingActivity<PkActivityAddPkLabelBinding>(
         //通知回传，结束页面
         binding.tvComplete.onClick {
             LiveEventBus.get<Any>("pk_add_label_success_event")
-                .post(mMineLabelAdapter.selectLabels)
+                .post(mMineLabelAdapter.getSelectLabels())
             finish()
         }
     }

@@ -17,8 +17,7 @@ import com.nortavan.android.resource.R
 class PkDetailActivity : BaseViewBindingActivity<PkActivityPkDetailBinding>() {
     private var bettingBottomDialog: BettingBottomDialog? = null
 
-    override val viewBinding: PkActivityPkDetailBinding
-        get() = PkActivityPkDetailBinding.inflate(layoutInflater)
+    override fun getViewBinding(): PkActivityPkDetailBinding = PkActivityPkDetailBinding.inflate(layoutInflater)
 
     override fun initView() {
         super.initView()

@@ -57,13 +57,13 @@ class PkListActivity : BaseViewBindingActivity<PkActivityPkListBinding>() {
 
     private val size = 10
 
-    private val mAdapterProxy by lazy {
+    private val mAdapterProxy: QuickAdapterCommonProxyHelper<PkDetailAdapter> by lazy {
         QuickAdapterCommonProxyHelper.Builder(PkDetailAdapter(
             { _, _ -> },
             { _, _ -> }))
             .setEnableTrailingLoadMore(true)
             .setTrailingLoadMoreAction {
-                if (mAdapterProxy.isTrailingHasMoreData) {
+                if (mAdapterProxy.isTrailingHasMoreData()) {
                     if (mIsMinePkList) {
                         mPkItemId?.let { getMinePkList(it) }
                     } else {

@@ -31,7 +31,7 @@ class PkViewModel : ViewModel(){
      * Each call builds a new LiveData whose block runs the request when it first gains an
      * observer, so callers must observe the returned instance.
      */
-    fun pkMatchStatus(pkItemId:String): LiveData<MatchStatusBean> = liveData<MatchStatusBean> {
+    fun pkMatchStatus(pkItemId:String): LiveData<MatchStatusBean?> = liveData<MatchStatusBean?> {
         val map = HashMap<String, Any>()
         map["pkItemId"] = pkItemId
         // collectLatest drops the handling of an earlier response if a newer one arrives before
@@ -51,7 +51,7 @@ class PkViewModel : ViewModel(){
      * The raw response is emitted whether or not it succeeded, so observers must check isSuccess
      * themselves.
      */
-    fun addPk(title:String, resource: String, tags: List<String>) = liveData<ApiResponse<AddPkResponseBean>>(){
+    fun addPk(title:String, resource: String, tags: List<String>) = liveData<ApiResponse<AddPkResponseBean>?>(){
         val map = HashMap<String, Any>()
         map["title"] = title
         map["resource"] = resource
@@ -62,7 +62,7 @@ class PkViewModel : ViewModel(){
     }
 
 
-    fun getPkList() = liveData<ApiResponse<ContentPkListBean>>(){
+    fun getPkList() = liveData<ApiResponse<ContentPkListBean>?>(){
         val map = HashMap<String, Any>()
         // No lastId is sent, so this always asks for the first page of 10 items.
         map["size"] = 10
@@ -71,7 +71,7 @@ class PkViewModel : ViewModel(){
         }
     }
 
-    fun getMinePkList(pkItemId: String, lastId: String?, size: Int) = liveData<ApiResponse<ContentPkListBean>>(){
+    fun getMinePkList(pkItemId: String, lastId: String?, size: Int) = liveData<ApiResponse<ContentPkListBean>?>(){
         val map = HashMap<String, Any>()
         map["pkItemId"] = pkItemId
         // lastId is left out for the first page and set to continue after an earlier page.
@@ -84,7 +84,7 @@ class PkViewModel : ViewModel(){
         }
     }
 
-    fun getPkHotTag() = liveData<PkLabelListBean> {
+    fun getPkHotTag() = liveData<PkLabelListBean?> {
         val map = HashMap<String, Any>()
         dataSource.getPkHotTag(map).collectLatest { response ->
             if (response != null && response.isSuccess) {
@@ -95,7 +95,7 @@ class PkViewModel : ViewModel(){
         }
     }
 
-    fun joinUserPk(joinPkRequest: JoinPkRequest) = liveData<PkBean> {
+    fun joinUserPk(joinPkRequest: JoinPkRequest) = liveData<PkBean?> {
         dataSource.joinUserPk(joinPkRequest).collectLatest { response ->
             if (response != null && response.isSuccess) {
                 emit(response.data)
@@ -106,14 +106,14 @@ class PkViewModel : ViewModel(){
     }
 
 
-    fun getBettingInfo() = liveData<ApiResponse<PkBettingInfoBean>>() {
+    fun getBettingInfo() = liveData<ApiResponse<PkBettingInfoBean>?>() {
         val map = HashMap<String,Any>()
         dataSource.getBettingInfo(map).collectLatest { response ->
             emit(response)
         }
     }
 
-    fun getUserCreatePk(lastId: String?) = liveData<ApiResponse<ContentPkItemListBean>>() {
+    fun getUserCreatePk(lastId: String?) = liveData<ApiResponse<ContentPkItemListBean>?>() {
         val map = HashMap<String, Any>()
         if (lastId != null) {
             map["lastId"] = lastId
@@ -125,13 +125,13 @@ class PkViewModel : ViewModel(){
         }
     }
 
-    fun updateBettingInfo(updateBettingRequest: UpdateBettingRequest) = liveData<ApiResponse<PkBean>> {
+    fun updateBettingInfo(updateBettingRequest: UpdateBettingRequest) = liveData<ApiResponse<PkBean>?> {
         dataSource.updateBettingInfo(updateBettingRequest).collectLatest { response ->
             emit(response)
         }
     }
 
-    fun getPkOnline() = liveData<PkOnlineBean> {
+    fun getPkOnline() = liveData<PkOnlineBean?> {
 
         val map = HashMap<String, Any>()
         dataSource.getPkOnline(map).collectLatest { response ->

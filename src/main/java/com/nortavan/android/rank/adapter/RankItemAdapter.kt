@@ -85,9 +85,9 @@ class RankItemAdapter : BaseQuickAdapter<RankItemBean, RankItemAdapter.ViewHolde
             }
             binding.tvRankNum.text((absoluteAdapterPosition + 1).toString())
             binding.tvRankTitle.text(item.name)
-            binding.tvRatingPoint.text(item.pointsStr)
-            binding.tvRatingPoint.setTextColor(ContextCompat.getColor(context, item.pointColor))
-            binding.tvTakeStand.text(item.totalCountStr)
+            binding.tvRatingPoint.text(item.getPointsStr())
+            binding.tvRatingPoint.setTextColor(ContextCompat.getColor(context, item.getPointColor()))
+            binding.tvTakeStand.text(item.getTotalCountStr())
             if (!item.ratings.isNullOrEmpty()) {
                 val ratings = item.ratings
                 // The play icon shows only for a single item whose one media is MP4.

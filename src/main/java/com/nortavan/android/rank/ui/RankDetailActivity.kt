@@ -66,10 +66,10 @@ class RankDetailActivity : BaseViewBindingActivity<RankActivityDetailBinding>() 
             .setTrailingLoadMoreAction {
                 // More pages are requested only while the proxy reports more data; otherwise
                 // trailing load-more is switched off so the footer stops triggering.
-                if (mAdapterProxy.isTrailingHasMoreData) {
+                if (mAdapterProxy.isTrailingHasMoreData()) {
                     getPageComment()
                 } else {
-                    mAdapterProxy.isTrailingLoadMoreState = false
+                    mAdapterProxy.setTrailingLoadMoreState(false)
                 }
             }.build()
     }
@@ -147,9 +147,9 @@ class RankDetailActivity : BaseViewBindingActivity<RankActivityDetailBinding>() 
      */
     private fun getDisplayString(bean: RankDetailBean): String {
         return listOfNotNull(
-            bean.subscribeCountStr,
-            bean.commentCountStr,
-            bean.visitCountStr
+            bean.getSubscribeCountStr(),
+            bean.getCommentCountStr(),
+            bean.getVisitCountStr()
         ).filter { it.isNotBlank() }.joinToString(" · ")
     }
 
@@ -198,21 +198,21 @@ class RankDetailActivity : BaseViewBindingActivity<RankActivityDetailBinding>() 
             if (it.isNotEmpty()) {
                 mAdapterProxy.contentAdapter.submitList(it)
                 //成功取数据后设为true
-                mAdapterProxy.isTrailingLoadMoreState = true
+                mAdapterProxy.setTrailingLoadMoreState(true)
                 viewModel.mPage.nextPage()
                 binding.ivFoot.visible()
             } else {
                 setEmptyView()
-                mAdapterProxy.isTrailingLoadMoreState = false
+                mAdapterProxy.setTrailingLoadMoreState(false)
             }
         } else {
             if (!it.isNullOrEmpty()) {
                 mAdapterProxy.contentAdapter.addAll(it)
                 //成功取数据后设为true
-                mAdapterProxy.isTrailingLoadMoreState = true
+                mAdapterProxy.setTrailingLoadMoreState(true)
                 viewModel.mPage.nextPage()
             } else {
-                mAdapterProxy.isTrailingLoadMoreState = false
+                mAdapterProxy.setTrailingLoadMoreState(false)
             }
         }
     }
@@ -221,7 +221,7 @@ class RankDetailActivity : BaseViewBindingActivity<RankActivityDetailBinding>() 
         val emptyView =
             LayoutInflater.from(this@RankDetailActivity)
                 .inflate(R.layout.home_view_empty_comment_list, null, false)
-        mAdapterProxy.contentAdapter.setStateView(emptyView)
+        mAdapterProxy.contentAdapter.stateView = emptyView
         emptyView.findViewById<TextView>(R.id.tvToComment).onClick {
             UserManager.checkAndLogin().yes {
                 rankId?.let { showPostComment(it, null, null, null) }
@@ -354,7 +354,7 @@ class RankDetailActivity : BaseViewBindingActivity<RankActivityDetailBinding>() 
         parentCommentId: String?,
         replyNickName: String?
     ) {
-        viewModel.addRankComment(subjectId, content, resourceList, replyCommentId)
+        viewModel.addRankComment(subjectId.orEmpty(), content, resourceList, replyCommentId)
             .observe(this@RankDetailActivity) { reply ->
                 reply ?: return@observe
                 // The reply goes to the top of the parent's child list, and replyComment carries

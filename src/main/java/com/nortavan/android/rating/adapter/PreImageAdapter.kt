@@ -70,7 +70,7 @@ class PreImageAdapter(list: List<LocalMedia>) :
         RecyclerView.ViewHolder(imageBinding.root) {
         fun setData(item: LocalMedia) {
             loadUrl(imageBinding.ivPreviewImage, item.realPath)
-            imageBinding.tvEdit.visibleOrGone(isImageWordBean(item))
+            imageBinding.tvEdit.visibleOrGone(item.isImageWordBean())
         }
     }
 
@@ -212,9 +212,9 @@ class PreImageAdapter(list: List<LocalMedia>) :
             val media = items[position]
             // The word check runs before the video check, so an item passing both is shown as a
             // word. Anything matching neither is shown as an image.
-            if (isWordBean(media)) {
+            if (media.isWordBean()) {
                 return@onItemViewType WORD_TYPE
-            } else if (isVideoBean(media)) {
+            } else if (media.isVideoBean()) {
                 return@onItemViewType VIDEO_TYPE
             }
             return@onItemViewType IMAGE_TYPE

@@ -17,7 +17,7 @@ import com.nortavan.android.rating.model.ItemRatingBean
 
 class RatingItemAdapter(list: List<ItemRatingBean>) :
     BaseQuickAdapter<ItemRatingBean, BaseViewHolder>(
-        R.layout.item_edit_rating_item, list) {
+        R.layout.item_edit_rating_item, list.toMutableList()) {
     init {
         addChildClickViewIds(R.id.ivDelete)
     }
@@ -36,7 +36,7 @@ class RatingItemAdapter(list: List<ItemRatingBean>) :
     override fun convert(holder: BaseViewHolder, item: ItemRatingBean) {
         // Each bind adds new TextWatchers to the EditTexts. Holders are kept out of the shared
         // pool so these views are not handed to another row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val ivRatingCover = holder.getView<ImageView>(R.id.ivRatingCover)
         val editTitle = holder.getView<EditText>(R.id.editTitle)
         val editDesc = holder.getView<EditText>(R.id.editDesc)

@@ -87,7 +87,7 @@ class ShareBottomDialog(val topItem: RatingDetailData, val ratingList: List<Mact
      * Null until onCreateView has set the binding.
      */
     fun getBitMap(): Bitmap? {
-        return binding?.linearPoster?.bitmap
+        return binding?.linearPoster?.getBitmap()
     }
 
     private fun View.setBackGround(

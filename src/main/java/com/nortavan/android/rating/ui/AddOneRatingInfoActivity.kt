@@ -86,7 +86,7 @@ class AddOneRatingInfoActivity : BaseViewBindingActivity<ActivityAddOneRatingInf
                 showLoading()
                 // On failure the spinner is hidden here. On success it is hidden only when the
                 // view model result arrives.
-                lifecycleScope.launchIo(onError = {
+                lifecycleScope.launchIo(catch = {
                     Log.e("haha", "err:${it}")
                     hideLoading()
                 }){
@@ -164,9 +164,9 @@ class AddOneRatingInfoActivity : BaseViewBindingActivity<ActivityAddOneRatingInf
             PictureManager.selectSinglePhoto(
                 this,
                 1f,
-                as1To1 = 1f,
-                localMedia = localImageList,
-                listener = object : OnResultCallbackListener<LocalMedia> {
+                aspectRatioY = 1f,
+                selectedData = localImageList,
+                callback = object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         if (result != null && result.size > 0) {
                             val localMedia = result[0]

@@ -30,7 +30,7 @@ class AddOneRatingPictureActivity : BaseViewBindingActivity<ActivityAddOneRating
     private fun initListener() {
         binding.linearAddPicture.onClick {
             PictureManager.selectSinglePhoto(this, 1f, 1f, listOf(),
-                onResultCallback = object : OnResultCallbackListener<LocalMedia> {
+                callback = object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         // An empty or null result does nothing, and the screen stays open.
                         if (!result.isNullOrEmpty()) {

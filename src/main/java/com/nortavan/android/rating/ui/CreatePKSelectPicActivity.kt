@@ -48,13 +48,13 @@ class CreatePKSelectPicActivity: BaseViewBindingActivity<ActivityCreatePkSelectP
     private fun initListener() {
         binding.linearAddFirstPicture.onClick {
             PictureManager.selectSinglePhoto(this, 3f, 4f, mFirstImageList,
-                onResultCallback = object : OnResultCallbackListener<LocalMedia> {
+                callback = object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         if (!result.isNullOrEmpty() && result.size > 0) {
                             val media = result[0]
                             binding.ivFirstIcon.loadRoundCornerNoPlaceholder(
                                 media.cutPath ?: media.path,
-                                4.dp(this@CreatePKSelectPicActivity).toInt(),canBottomLeft = true,canBottomRight = true,canTopLeft = true,canTopRight = true)
+                                4.dp(this@CreatePKSelectPicActivity).toInt(),leftBottom = true,rightBottom = true,leftTop = true,rightTop = true)
                             // Each slot holds at most one image; a new pick replaces the old one.
                             mFirstImageList.clear()
                             mFirstImageList.add(media)
@@ -70,13 +70,13 @@ class CreatePKSelectPicActivity: BaseViewBindingActivity<ActivityCreatePkSelectP
         }
         binding.linearAddSecondPicture.onClick {
             PictureManager.selectSinglePhoto(this, 3f, 4f, mSecondImageList,
-                onResultCallback = object : OnResultCallbackListener<LocalMedia> {
+                callback = object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         if (!result.isNullOrEmpty() && result.size > 0) {
                             val media = result[0]
                             binding.ivSecondIcon.loadRoundCornerNoPlaceholder(
                                 media.cutPath ?: media.path,
-                                4.dp(this@CreatePKSelectPicActivity).toInt(),canBottomLeft = true,canBottomRight = true,canTopLeft = true,canTopRight = true
+                                4.dp(this@CreatePKSelectPicActivity).toInt(),leftBottom = true,rightBottom = true,leftTop = true,rightTop = true
                             )
                             mSecondImageList.clear()
                             mSecondImageList.add(media)

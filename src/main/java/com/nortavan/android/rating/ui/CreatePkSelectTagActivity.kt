@@ -75,7 +75,7 @@ class CreatePkSelectTagActivity : BaseViewBindingActivity<ActivityCreatePkSelect
      * 获取话题
      */
     private fun loadInterestLabel() {
-        viewModel.interestLabels.observe(this) {
+        viewModel.getInterestLabels().observe(this) {
             // A null dataList is passed to the adapter unchanged.
             mPkTagItemAdapter.setList(it?.dataList)
         }
@@ -268,14 +268,14 @@ class CreatePkSelectTagActivity : BaseViewBindingActivity<ActivityCreatePkSelect
         // The title must be 1 to 50 characters. This matches the over-50 warning in
         // afterTextChanged, so the post button and the warning always agree.
         return binding.editTitle.text.isNotEmpty() && binding.editTitle.text.length < 51
-                && mPkTagItemAdapter.isCanPost
+                && mPkTagItemAdapter.isCanPost()
     }
 
     private fun showTipsDialog() {
         showMaterialDialog(
             title = "Tips",
-            content = getString(R.string.edit_rating_return_tip),
-            builder = {
+            message = getString(R.string.edit_rating_return_tip),
+            onDialogBuilder = {
                 it.setPositiveButton(
                     "Confirm"
                 ) { dialog, which ->
@@ -288,7 +288,7 @@ class CreatePkSelectTagActivity : BaseViewBindingActivity<ActivityCreatePkSelect
                     dialog.dismiss()
                 }
             },
-            onBuilt = { dialog ->
+            onDialogCreate = { dialog ->
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                     ?.setTextColor(getColor(com.nortavan.android.resource.R.color.brand_red))
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
@@ -317,7 +317,7 @@ class CreatePkSelectTagActivity : BaseViewBindingActivity<ActivityCreatePkSelect
     private fun isShowTipsDialog(): Boolean {
         // Asks for confirmation when a title has been typed or the tag adapter reports it can
         // post.
-        return binding.editTitle.text.toString().isNotEmpty() || mPkTagItemAdapter.isCanPost
+        return binding.editTitle.text.toString().isNotEmpty() || mPkTagItemAdapter.isCanPost()
     }
 
     /**

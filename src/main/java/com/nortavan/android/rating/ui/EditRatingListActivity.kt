@@ -371,7 +371,7 @@ class EditRatingListActivity : BaseViewBindingActivity<ActivityEditRatingListBin
         return (binding.editTitle.text.isNotEmpty() &&
                 binding.editTitle.text.length < 51) &&
                 localImageList.isNotEmpty() &&
-                mRatingItemAdapter.isCanPost
+                mRatingItemAdapter.isCanPost()
     }
 
     private fun showTipsDialog() {

@@ -227,10 +227,10 @@ class PostRatingActivity :
         showLoading()
         // Each file is uploaded under "rating/" plus its own file name. For example, realPath
         // "/sdcard/DCIM/a.jpg" becomes "rating/a.jpg" where the separator is "/".
-        lifecycleScope.launchTryCatch(tryBlock = {
+        lifecycleScope.launchTryCatch(block = {
             val resources: List<Pair<LocalMedia, String>> =
                 localPath.map { Pair(it, "rating" + File.separator + File(it.realPath).name) }
-            Moscow.uploadImagesWithVideosFirstFrame(resources, isCompress = false, success = {
+            Moscow.uploadImagesWithVideosFirstFrame(resources, needWater = false, success = {
                 MainHandler.post {
                     // Built inside MainHandler.post because it reads the text fields and the
                     // checkbox. A null resource becomes "", and labels without a tagName are
@@ -241,7 +241,7 @@ class PostRatingActivity :
                         it.map { bean ->
                             return@map ResourceBean(
                                 bean.resource ?: "",
-                                bean.resourceType,
+                                bean.resourceType.orEmpty(),
                                 bean.img,
                                 bean.time
                             )
@@ -251,10 +251,10 @@ class PostRatingActivity :
                             postRating(it)
                         }
                 }
-            }, failure = {
+            }, error = {
             })
-        }, catch = {
-        }, context = Dispatchers.IO)
+        }, catchBlock = {
+        }, dispatcher = Dispatchers.IO)
     }
 
     private fun handleKeyboardListener() {

@@ -313,7 +313,7 @@ class PreviewPkSelectPicActivity : BaseViewBindingActivity<ActivityPreviewPkSele
                         }
                     }
 
-                    posterBitmap = binding.linearPoster.bitmap  // 用于后续保存和分享
+                    posterBitmap = binding.linearPoster.getBitmap()  // 用于后续保存和分享
 
                     if (it.isJoin == true) {
                         binding.linearPkStatus.visible() // 恢复显示百分比
@@ -356,7 +356,7 @@ class PreviewPkSelectPicActivity : BaseViewBindingActivity<ActivityPreviewPkSele
                         binding.linearPkStatus.gone() // 隐藏百分比
                     }
 
-                    posterBitmap = binding.linearPoster.bitmap  // 用于后续保存和分享
+                    posterBitmap = binding.linearPoster.getBitmap()  // 用于后续保存和分享
 
                     if (it.isJoin == true) {
                         binding.linearPkStatus.visible() // 恢复显示百分比

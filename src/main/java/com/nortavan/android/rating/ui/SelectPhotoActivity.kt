@@ -47,7 +47,7 @@ class SelectPhotoActivity : BaseViewBindingActivity<ActivitySelectPhotoBinding>(
         // thumbnail highlight and scroll position valid after removals.
         if (selectPhotoIndex != value && (value >= 0 && value < mPreImageList.size)) {
             selectPhotoIndex = value
-            smallAdapter.setSelectIndex(selectPhotoIndex)
+            smallAdapter.selectIndex = selectPhotoIndex
             binding.recyclerPreImages.smoothScrollToPosition(selectPhotoIndex)
         }
     }
@@ -274,7 +274,7 @@ class SelectPhotoActivity : BaseViewBindingActivity<ActivitySelectPhotoBinding>(
         val isAdd = !adapter.isCheck(media)
         // A deselect is never blocked. A new item is refused once 10 items are checked, and a new
         // video is refused once 2 videos are checked.
-        if (isAdd && (adapter.checkCount >= PICTURE_SELECT_LIMIT || (adapter.checkVideoCount >= PICTURE_VIDEO_SELECT_LIMIT && media.isVideoBean))) {
+        if (isAdd && (adapter.getCheckCount() >= PICTURE_SELECT_LIMIT || (adapter.getCheckVideoCount() >= PICTURE_VIDEO_SELECT_LIMIT && media.isVideoBean()))) {
             ToastUtils.showToast(this, "最多选择10个媒体，视频最多选择两个")
             return
         }

@@ -15,7 +15,7 @@ import com.nortavan.android.resource.R
 /**
  * Search results for library entries. A null item leaves the row's views as they were last bound.
  */
-class LibraryResultAdapter : BaseQuickAdapter<LibraryDetailBean?, LibraryResultAdapter.ViewHolder>() {
+class LibraryResultAdapter : BaseQuickAdapter<LibraryDetailBean, LibraryResultAdapter.ViewHolder>() {
     class ViewHolder(parent: ViewGroup, private val binding: SearchViewItemLibraryResultBinding = SearchViewItemLibraryResultBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )) : RecyclerView.ViewHolder(binding.root) {
@@ -34,11 +34,11 @@ class LibraryResultAdapter : BaseQuickAdapter<LibraryDetailBean?, LibraryResultA
                 binding.tvLabel.text(it.typeSecond ?: it.type)
                 binding.tvSubTitle.text(it.synopsis)
                 binding.tvDesc.text(it.desc)
-                binding.tvScore.text(it.pointsStr)
+                binding.tvScore.text(it.getPointsStr())
                 // pointColor is a color resource id, resolved here against the context.
-                binding.tvScore.setTextColor(ContextCompat.getColor(context, it.pointColor))
-                binding.tvHot.text(it.hotCountStr)
-                binding.ivStar.setImageResource(it.pointStarRes)
+                binding.tvScore.setTextColor(ContextCompat.getColor(context, it.getPointColor()))
+                binding.tvHot.text(it.getHotCountStr())
+                binding.ivStar.setImageResource(it.getPointStarRes())
             }
 
         }

@@ -26,8 +26,8 @@ class RankItemAdapter : BaseQuickAdapter<RankItemBean, RankItemAdapter.ViewHolde
                 }
                 // The rank number is 1-based from the adapter position, so position 0 shows "1".
                 binding.tvNum.text((absoluteAdapterPosition + 1).toString())
-                binding.tvScore.text(it.pointsStr)
-                binding.tvScore.setTextColor(ContextCompat.getColor(context, it.pointColor))
+                binding.tvScore.text(it.getPointsStr())
+                binding.tvScore.setTextColor(ContextCompat.getColor(context, it.getPointColor()))
                 binding.tvName.text(it.name)
                 // Shows the first comment and hides the box when there are none. Both branches set
                 // visibility because rows are recycled.

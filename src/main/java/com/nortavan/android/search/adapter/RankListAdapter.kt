@@ -24,7 +24,7 @@ class RankListAdapter : BaseQuickAdapter<RankDetailBean, RankListAdapter.ViewHol
                 // ranking's items or handler.
                 val searchAdapter = RankItemAdapter()
                 binding.tvTitle.text(it.name)
-                binding.tvSubTitle.text(it.totalCountStr)
+                binding.tvSubTitle.text(it.getTotalCountStr())
                 binding.recyclerItems.adapter = searchAdapter
                 it.rankItems?.let { list->
                     searchAdapter.submitList(list)

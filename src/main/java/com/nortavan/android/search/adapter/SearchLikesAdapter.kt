@@ -98,7 +98,7 @@ class SearchLikesAdapter : BaseQuickAdapter<DiscoveryObj, BaseViewHolder>(R.layo
                     Color.parseColor("#4d${localColor.drop(1)}")
                 )
             )
-            gradientDrawable.cornerRadius = SmartUtil.dp2px(4f)
+            gradientDrawable.cornerRadius = SmartUtil.dp2px(4f).toFloat()
             itemView.background = gradientDrawable
         } catch (e: Exception) {
         }

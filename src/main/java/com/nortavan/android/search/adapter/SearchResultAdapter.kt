@@ -74,9 +74,9 @@ class SearchResultAdapter : BaseQuickAdapter<DiscoveryObj, BaseViewHolder>(R.lay
                 tvReply.gone()
                 tvReview.visible()
             }
-            tvRatePoints.text = ratingItemEntity.pointsStr
+            tvRatePoints.text = ratingItemEntity.getPointsStr()
             // pointColor is a color resource id, resolved through the context, not a color int.
-            tvRatePoints.setTextColor(ContextCompat.getColor(context, ratingItemEntity.pointColor))
+            tvRatePoints.setTextColor(ContextCompat.getColor(context, ratingItemEntity.getPointColor()))
         }
     }
 
@@ -99,7 +99,7 @@ class SearchResultAdapter : BaseQuickAdapter<DiscoveryObj, BaseViewHolder>(R.lay
                     Color.parseColor("#4d${localColor.drop(1)}")
                 )
             )
-            gradientDrawable.cornerRadius = SmartUtil.dp2px(4f)
+            gradientDrawable.cornerRadius = SmartUtil.dp2px(4f).toFloat()
             itemView.background = gradientDrawable
         } catch (e: Exception) {
         }

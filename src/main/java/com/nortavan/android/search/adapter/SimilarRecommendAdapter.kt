@@ -53,11 +53,11 @@ class SimilarRecommendAdapter() :
                 tvSimiName.text(itemData.name)
                 // typeSecond takes priority. type is the fallback label.
                 tvSimiLabel.text(itemData.typeSecond ?: itemData.type)
-                tvSimiScore.text(itemData.pointsStr)
+                tvSimiScore.text(itemData.getPointsStr())
                 // pointColor is a color resource id, so it is resolved through the context.
-                tvSimiScore.setTextColor(ContextCompat.getColor(context, itemData.pointColor))
-                ivStar.setImageResource(itemData.pointStarRes)
-                tvSimiHot.text(itemData.hotCountStr)
+                tvSimiScore.setTextColor(ContextCompat.getColor(context, itemData.getPointColor()))
+                ivStar.setImageResource(itemData.getPointStarRes())
+                tvSimiHot.text(itemData.getHotCountStr())
                 tvSimiDesc.text(itemData.desc)
                 // The description view is hidden when desc is null or empty.
                 tvSimiDesc.visibleOrGone(!itemData.desc.isNullOrEmpty())

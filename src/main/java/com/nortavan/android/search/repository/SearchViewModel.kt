@@ -35,7 +35,7 @@ class SearchViewModel : ViewModel() {
      */
     fun ratingSearchWord(
         word: String, lastId: String? = null
-    ): LiveData<ApiResponse<SubjectContentBean>> = liveData {
+    ): LiveData<ApiResponse<SubjectContentBean?>?> = liveData {
         val map = HashMap<String, Any>()
         // The first page is requested without lastId. Later pages pass the previous result's
         // lastId.
@@ -55,7 +55,7 @@ class SearchViewModel : ViewModel() {
      */
     fun getLibrarySearchWord(
         word: String, lastId: String? = null, size: Int?
-    ): LiveData<ApiResponse<LibraryDetailContentBean>> = liveData {
+    ): LiveData<ApiResponse<LibraryDetailContentBean?>?> = liveData {
         val map = HashMap<String, Any>()
         lastId?.let {
             map["lastId"] = lastId
@@ -74,7 +74,7 @@ class SearchViewModel : ViewModel() {
     /**
      * 热门搜索词
      */
-    fun getHotSearchWord(): LiveData<HotSearchWordList> = liveData {
+    fun getHotSearchWord(): LiveData<HotSearchWordList?> = liveData {
         dataSource.getHotSearchWord()
             .collectLatest { response ->
                 emit(response?.data)
@@ -111,7 +111,7 @@ class SearchViewModel : ViewModel() {
     /**
      * 猜你喜欢
      */
-    fun getMayBeYouLike(): LiveData<DiscoverySearchListData> = liveData {
+    fun getMayBeYouLike(): LiveData<DiscoverySearchListData?> = liveData {
         dataSource.getMayBeYouLike()
             .collectLatest {
                 emit(it?.data)
@@ -121,7 +121,7 @@ class SearchViewModel : ViewModel() {
     /**
      * 排行发现的数据列表
      */
-    fun getRankDiscovery(): LiveData<ContentListBean> = liveData {
+    fun getRankDiscovery(): LiveData<ContentListBean?> = liveData {
         val map = HashMap<String, Any>()
         // The empty map sends the request with no parameters.
         dataSource.getRankDiscovery(map)

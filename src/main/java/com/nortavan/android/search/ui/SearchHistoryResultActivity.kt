@@ -73,7 +73,7 @@ class SearchHistoryResultActivity : BaseViewBindingActivity<FragmentSearchHistor
         QuickAdapterCommonProxyHelper.Builder(HomeFeedAdapter())
             .setEnableTrailingLoadMore(true)
             .setTrailingLoadMoreAction {
-                if (mAdapterProxy.isTrailingHasMoreData) {
+                if (mAdapterProxy.isTrailingHasMoreData()) {
                     loadRatingsData()
                 } else {
                     mAdapterProxy.setLeadingLoadMoreState(false)
@@ -138,7 +138,7 @@ class SearchHistoryResultActivity : BaseViewBindingActivity<FragmentSearchHistor
         // The empty-result view is attached but disabled, so it does not appear while results are
         // loading. It is enabled only when the first ratings page comes back empty.
         mAdapterProxy.contentAdapter.stateView = mEmptyResultBinding.root
-        mAdapterProxy.contentAdapter.setStateViewEnable(false)
+        mAdapterProxy.contentAdapter.isStateViewEnable = false
         binding.recyclerLibraries.adapter = mLibraryAdapter
         binding.recyclerHistory.adapter = mPicksAdapter
         binding.recyclerRatings.adapter = mAdapterProxy.concatAdapter
@@ -244,16 +244,16 @@ class SearchHistoryResultActivity : BaseViewBindingActivity<FragmentSearchHistor
                 // load-more.
                 if (this@SearchHistoryResultActivity.lastId == null) {
                     if (!this.content.isNullOrEmpty()) {
-                        mAdapterProxy.contentAdapter.submitList(FeedDataTypeEntity.transformHomeFeed(this.content))
+                        mAdapterProxy.contentAdapter.submitList(FeedDataTypeEntity.transformHomeFeed(this.content?.toMutableList()))
                         mAdapterProxy.setTrailingLoadMoreState(true)
                         this@SearchHistoryResultActivity.lastId = this.lastId
                     } else {
-                        mAdapterProxy.contentAdapter.setStateViewEnable(true)
+                        mAdapterProxy.contentAdapter.isStateViewEnable = true
                         mAdapterProxy.contentAdapter.submitList(listOf())
                     }
                 } else {
                     if (!this.content.isNullOrEmpty()) {
-                        mAdapterProxy.contentAdapter.addAll(FeedDataTypeEntity.transformHomeFeed(this.content) ?: listOf())
+                        mAdapterProxy.contentAdapter.addAll(FeedDataTypeEntity.transformHomeFeed(this.content?.toMutableList()) ?: listOf())
                         mAdapterProxy.setTrailingLoadMoreState(true)
                         this@SearchHistoryResultActivity.lastId = this.lastId
                     } else {
@@ -328,7 +328,7 @@ class SearchHistoryResultActivity : BaseViewBindingActivity<FragmentSearchHistor
                 is RatingWithPkBean -> {
                     // An itemType of 1 opens the PK list. Any other itemType opens the rating
                     // detail for subjectId.
-                    if (dataTypeEntity.itemType != 1) {
+                    if (dataTypeEntity.getItemType() != 1) {
                         DRouter.build("router_rating_detail_activity")
                             .putExtra("subjectId", dataTypeEntity.subjectId)
                             .start()

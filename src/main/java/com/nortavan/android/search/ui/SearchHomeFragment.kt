@@ -81,7 +81,7 @@ class SearchHomeFragment : NortavanBaseViewBindingFragment<FragmentSearchHomeBin
      */
     private fun loadData() {
         activity?.showLoading()
-        viewModel.hotSearchWord.observe(viewLifecycleOwner) {
+        viewModel.getHotSearchWord().observe(viewLifecycleOwner) {
             getMayBeData()
             activity?.hideLoading()
             // A null hot-word result hides the whole data area, whatever the recommendations hold.
@@ -103,7 +103,7 @@ class SearchHomeFragment : NortavanBaseViewBindingFragment<FragmentSearchHomeBin
     }
 
     private fun getMayBeData() {
-        viewModel.mayBeYouLike.observe(viewLifecycleOwner) {
+        viewModel.getMayBeYouLike().observe(viewLifecycleOwner) {
             // The recommendations observer also hides loading, because it can fire apart from the
             // hot-word observer.
             activity?.hideLoading()

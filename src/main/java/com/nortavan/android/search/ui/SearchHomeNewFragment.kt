@@ -38,7 +38,7 @@ class SearchHomeNewFragment : NortavanBaseViewBindingFragment<FragmentSearchHome
         activity?.showLoading()
         // Every emission ends the pull-to-refresh and hides the loading indicator shown above,
         // whether data arrived or not.
-        viewModel.rankDiscovery.observe(viewLifecycleOwner){
+        viewModel.getRankDiscovery().observe(viewLifecycleOwner){
             binding.mSmartRefreshLayout.finishRefresh()
             activity?.hideLoading()
             // A null value counts as a failed load and shows the retry view in place of the list.

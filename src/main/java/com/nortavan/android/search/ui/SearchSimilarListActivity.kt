@@ -32,7 +32,7 @@ class SearchSimilarListActivity : BaseViewBindingActivity<SearchActivitySimilarL
             .setEnableTrailingLoadMore(true)
             .setTrailingLoadMoreAction {
                 // Only asks for another page while the proxy still reports more trailing data.
-                if (mAdapterProxy.isTrailingHasMoreData) {
+                if (mAdapterProxy.isTrailingHasMoreData()) {
                     loadData()
                 } else {
                     mAdapterProxy.setLeadingLoadMoreState(false)

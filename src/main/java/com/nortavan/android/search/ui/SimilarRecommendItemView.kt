@@ -28,11 +28,11 @@ class SimilarRecommendItemView @JvmOverloads constructor(
         binding.tvSimiName.text(item.name)
         // Falls back to type only when typeSecond is null. An empty typeSecond is still shown.
         binding.tvSimiLabel.text(item.typeSecond ?: item.type)
-        binding.tvSimiScore.text(item.pointsStr)
+        binding.tvSimiScore.text(item.getPointsStr())
         // pointColor is a color resource id, resolved through this view's context.
-        binding.tvSimiScore.setTextColor(ContextCompat.getColor(context, item.pointColor))
-        binding.ivStar.setImageResource(item.pointStarRes)
-        binding.tvSimiHot.text(item.hotCountStr)
+        binding.tvSimiScore.setTextColor(ContextCompat.getColor(context, item.getPointColor()))
+        binding.ivStar.setImageResource(item.getPointStarRes())
+        binding.tvSimiHot.text(item.getHotCountStr())
         binding.tvSimiDesc.text(item.desc)
         binding.tvSimiDesc.visibleOrGone(item.desc.isNullOrEmpty().not())
     }

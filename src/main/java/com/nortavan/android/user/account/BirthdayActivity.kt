@@ -12,6 +12,7 @@ import com.nortavan.android.common.base.immersionStatusBar
 import com.nortavan.android.common.extensions.canProceedToNextStep
 import com.nortavan.android.common.extensions.onClick
 import com.nortavan.android.manager.UserManager
+import com.nortavan.android.user.UserViewModel
 import com.nortavan.android.user.userViewModel
 import com.nortavan.android.user.databinding.UserBirthdayLayoutBinding
 import com.nortavan.android.user.util.birthDayFormat
@@ -21,8 +22,8 @@ import java.util.Calendar
 
 class BirthdayActivity : AppCompatActivity() {
 
-    private val userViewModelLazy = userViewModel()
-    private val userViewModel by userViewModelLazy
+    private val userViewModelLazy: Lazy<UserViewModel> = userViewModel()
+    private val userViewModel: UserViewModel by userViewModelLazy
 
     /**
      * Only the picker's starting date; it is never updated, so each reopening starts here rather
@@ -51,7 +52,7 @@ class BirthdayActivity : AppCompatActivity() {
 
         binding.tvNext.onClick {
             userViewModel.submitAccountEdit(this,
-                birthday = binding.tvDate.text.toString()){
+                changeBirth = binding.tvDate.text.toString()){
                 hasSetBirth = true
                 UserManager.update {
                     it.birthday = binding.tvDate.text.toString()

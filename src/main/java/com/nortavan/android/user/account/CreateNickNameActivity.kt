@@ -18,7 +18,7 @@ import com.nortavan.android.user.databinding.UserCreateNicknameLayoutBinding
 class CreateNickNameActivity : AppCompatActivity() {
 
     internal lateinit var binding: UserCreateNicknameLayoutBinding
-    private val userViewModel: UserViewModel by userViewModel(this)
+    private val userViewModel: UserViewModel by userViewModel()
     /**
      * Bound to the main looper so the delayed check runs on the UI thread and can update views
      * directly.
@@ -39,7 +39,7 @@ class CreateNickNameActivity : AppCompatActivity() {
             finish()
         }
         binding.tvNext.onClick {
-            userViewModel.submitAccountEdit(this, name = binding.etName.text.toString(), birthday = birthDay, onSuccess = {
+            userViewModel.submitAccountEdit(this, changeNickname = binding.etName.text.toString(), changeBirth = birthDay, onSuccess = {
                 UserManager.update {
                     it.nickname = binding.etName.text.toString()
                 }
@@ -73,7 +73,7 @@ class CreateNickNameActivity : AppCompatActivity() {
         val name = binding.etName.text.toString()
         userViewModel.verifyNickname(
             this, name,
-            onError = {
+            onFail = {
                 binding.ivPromt.visibility = View.VISIBLE
                 binding.ivPromt.setSelected(false)
                 binding.line.setSelected(true)

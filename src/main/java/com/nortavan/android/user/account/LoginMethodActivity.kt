@@ -94,10 +94,10 @@ class LoginMethodActivity : AppCompatActivity() {
         }
         binding.tvPrivacy.onClick {
             // Falls back to the bundled string while init data is not loaded.
-            openExternalBrowser(this, InitDataManager.initDataLiveData.value?.privacy?.url ?: getString(R.string.user_privacy))
+            openExternalBrowser(InitDataManager.initDataLiveData.value?.privacy?.url ?: getString(R.string.user_privacy))
         }
         binding.tvTermsOfUse.onClick {
-            openExternalBrowser(this, InitDataManager.initDataLiveData.value?.useProtocolUrl ?: getString(R.string.user_terms_of_use))
+            openExternalBrowser(InitDataManager.initDataLiveData.value?.useProtocolUrl ?: getString(R.string.user_terms_of_use))
         }
     }
 

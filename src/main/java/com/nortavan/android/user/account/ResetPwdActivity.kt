@@ -78,7 +78,7 @@ class ResetPwdActivity : AppCompatActivity() {
                 email,
                 binding.etPassword.text.toString(),
                 passToken,
-                onFailure = {
+                onFail = {
                     binding.line.isSelected = true
                     binding.tvValidDesc.visible()
                     binding.tvValidDesc.text = it

@@ -55,9 +55,9 @@ class SignUpEmailActivity : AppCompatActivity() {
             // The server is asked only once the local check passes.
             if (validClient()) {
                 viewModel.checkEmail(
-                    context = this,
+                    activity = this,
                     email = binding.etEmail.text.toString(),
-                    errorMessage = { message ->
+                    onFail = { message ->
                         if (message.isNotEmpty()) showToast(message)
                     },
                     onSuccess = { result ->
@@ -72,7 +72,7 @@ class SignUpEmailActivity : AppCompatActivity() {
                                 this,
                                 title = "Tips",
                                 message = "This email is already connected to an account. Do you want to log in instead?",
-                                applyPositive = { dialog ->
+                                init = { dialog ->
                                     dialog.setPositiveButton("Log in") { di, _ ->
                                         DRouter.build("login_activity")
                                             .putExtra("email", binding.etEmail.text.toString())
@@ -86,7 +86,7 @@ class SignUpEmailActivity : AppCompatActivity() {
                                         di.dismiss()
                                     }
                                 },
-                                setButtonColor = { dialog ->
+                                onCreate = { dialog ->
                                     dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(
                                         getColor(com.nortavan.android.resource.R.color.brand_blue)
                                     )

@@ -215,7 +215,7 @@ class UserCenterFragment : NortavanBaseViewBindingFragment<UserCenterFragmentBin
     }
 
     private fun initData() {
-        userViewModel.getUserInfoDataLiveData().observe(viewLifecycleOwner) {
+        userViewModel.userInfoDataLiveData.observe(viewLifecycleOwner) {
             updateUserInfo(it)
         }
 

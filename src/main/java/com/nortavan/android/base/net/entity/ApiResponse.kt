@@ -6,19 +6,22 @@ import java.io.Serializable
  * The server's reply envelope: code 0 means success, message tells why not, data is the payload.
  * BaseRepository sorts a reply into the subclasses below.
  */
-open class ApiResponse<T>(
+open class ApiResponse<out T>(
     open val data: T? = null,
     open val code: Int? = null,
-    open val message: String? = null,
-    open val error: Throwable? = null,
+    open val message: String = "",
+    @Transient open val error: Throwable? = null,
 ) : Serializable {
     val isSuccess: Boolean
+        @JvmName("isSuccessful")
         get() = code == 0
+
+    fun isSuccess(): Boolean = isSuccess
 
     val errorCode: Int?
         get() = code
 
-    val errorMsg: String?
+    val errorMsg: String
         get() = message
 }
 
@@ -26,6 +29,6 @@ class ApiSuccessResponse<T>(response: T) : ApiResponse<T>(data = response, code 
 
 class ApiEmptyResponse<T> : ApiResponse<T>(code = 0)
 
-class ApiFailedResponse<T>(code: Int?, message: String?) : ApiResponse<T>(code = code, message = message)
+class ApiFailedResponse<T>(code: Int?, message: String?) : ApiResponse<T>(code = code, message = message ?: "")
 
-class ApiErrorResponse<T>(throwable: Throwable) : ApiResponse<T>(message = throwable.message, error = throwable)
+class ApiErrorResponse<T>(throwable: Throwable) : ApiResponse<T>(message = throwable.message ?: "", error = throwable)

@@ -23,7 +23,10 @@ class QuickAdapterCommonProxyHelper<A : BaseQuickAdapter<*, *>> {
      * which is of type A.
      */
     val contentAdapter: A
+        @JvmName("contentAdapterValue")
         get() = quickAdapterHelper.contentAdapter as A // 获取内容adapter的时候强转回原来的adapter类型
+
+    fun getContentAdapter(): A = contentAdapter
 
     /**
      * These flags are read through isAllowLoading on each load attempt. Setting one to false

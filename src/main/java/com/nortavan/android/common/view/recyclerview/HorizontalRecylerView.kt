@@ -34,4 +34,13 @@ class HorizontalRecylerView : RecyclerView {
         }
         return super.dispatchTouchEvent(ev)
     }
+
+    /**
+     * Scrolls so that the item at position sits in the middle of the list.
+     */
+    fun scrollItemToCenter(position: Int) {
+        val manager = layoutManager as? androidx.recyclerview.widget.LinearLayoutManager ?: return scrollToPosition(position)
+        val itemWidth = getChildAt(0)?.width ?: 0
+        manager.scrollToPositionWithOffset(position, (width - itemWidth) / 2)
+    }
 }

@@ -170,7 +170,7 @@ object BetDialog {
         binding.btConfirm.onClick {
             // This passes the option currently selected in questionView, which may be null,
             // together with the last betCoin. It then closes the sheet.
-            submit?.invoke(binding.questionView.getCheckOption()?.option, betCoin)
+            submit?.invoke(binding.questionView.checkOption?.option, betCoin)
             bottomDialog.dismiss()
         }
         binding.imgClose.onClick {

@@ -208,13 +208,13 @@ class CommentAdapter(val context: Context, val fragment: Fragment) :
       }
 
       tvRateCount.text = data.userPoints
-      tvRateCount.setTextColor(ContextCompat.getColor(context, data.userPointColor))
+      tvRateCount.setTextColor(ContextCompat.getColor(context, data.getUserPointColor()))
 
       linearRates.visibleOrGone(data.userPoints?.isNotBlank() == true)
       tvNoRatePoints.visibleOrGone(data.userPoints?.isNotBlank() != true)
 
       tvName.text = data.nickname
-      tvDate.text = data.dateTime
+      tvDate.text = data.getDateTime()
 
       data.content?.let {
         HtmlHelper.setHtmlContent(context, tvContent, it)
@@ -388,12 +388,30 @@ class CommentAdapter(val context: Context, val fragment: Fragment) :
       binding.tvLightNumber.invisibility()
     }
 
-    binding.tvLightNumber.text = data.lightNum
+    binding.tvLightNumber.text = data.getLightNum()
 
     binding.ivLight.setImageResource(
         if (data.hasLighted()) R.drawable.ic_praise else R.drawable.ic_unpraise)
 
     binding.tvLightNumber.setTextColor(context.getColor(if (data.hasLighted()) R.color.system_gray1 else R.color.system_gray4))
 
+  }
+
+  /** Puts a newly posted comment at the top. */
+  fun addComment(item: CommentItem) {
+    insert(0, item)
+  }
+
+  /**
+   * Gives the comment posted under tempId the id the server assigned, once the post has gone
+   * through.
+   */
+  fun replaceComment(tempId: String, commentId: String) {
+    val index = dataList.indexOfFirst { it.commentId == tempId }
+    if (index >= 0) {
+      dataList[index].commentId = commentId
+      dataList[index].isPost = false
+      notifyItemChanged(index)
+    }
   }
 }

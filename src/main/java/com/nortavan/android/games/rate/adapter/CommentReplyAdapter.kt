@@ -75,9 +75,9 @@ class CommentReplyAdapter(context: Context, val fragment: Fragment) :
             linearRates.visibleOrGone(!data.userPoints.isNullOrBlank())
             tvNoRatePoints.visibleOrGone(data.userPoints.isNullOrBlank())
             tvRateCount.text = data.userPoints
-            tvRateCount.setTextColor(ContextCompat.getColor(context, data.userPointColor))
+            tvRateCount.setTextColor(ContextCompat.getColor(context, data.getUserPointColor()))
             tvName.text = data.nickname.toString()
-            tvDate.text = data.dateTime
+            tvDate.text = data.getDateTime()
             tvContent.run {
                 val builder = SpannableStringBuilder()
                 data.reply?.let {
@@ -106,7 +106,7 @@ class CommentReplyAdapter(context: Context, val fragment: Fragment) :
                 // the mutable builder.
                 text = SpannedString(builder)
             }
-            tvLightNumber.text = data.lightNum
+            tvLightNumber.text = data.getLightNum()
             ivLight.setImageResource(
                 if (data.hasLighted()) com.nortavan.android.resource.R.drawable.ic_praise
                 else com.nortavan.android.resource.R.drawable.ic_unpraise

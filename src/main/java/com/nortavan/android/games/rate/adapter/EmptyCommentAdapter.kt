@@ -44,4 +44,9 @@ class EmptyCommentAdapter(val context: Fragment) :
             }
         }
     }
+
+    /** Shows the one "no comments yet" row, or hides it. */
+    fun show(visible: Boolean) {
+        updateData(if (visible) listOf(EmptyComment()) else emptyList(), false)
+    }
 }

@@ -38,7 +38,7 @@ class RateDetailBannerAdapter(data: List<ResourceBean>) : BannerAdapter<Resource
         val imageKey = holder.itemView.tag as? Int
         imageKey?.let {
             val cover = holder.itemView.findViewById<ImageView>(R.id.ivBannerCover)
-            SimpleTransformer.put(it, cover)
+            SimpleTransformer.put(it.toLong(), cover)
         }
     }
 

@@ -157,7 +157,7 @@ class RateDetailHeaderAdapter(val context: Context) :
         val entries = ArrayList<BarEntry>()
         val maxEntriesList = ArrayList<BarEntry>()
 
-        val mList = data.rating.getRange()
+        val mList = data.rating.range
         // Bar height is the range percent. A percent that does not parse is drawn as 0.
         mList.forEachIndexed { index, range ->
             val entry = BarEntry(index.toFloat(), (range.percent.toFloatOrNull() ?: 0f))

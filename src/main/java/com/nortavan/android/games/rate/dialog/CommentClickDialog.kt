@@ -141,7 +141,7 @@ class CommentClickDialog : DialogFragment() {
             }
 
             tvReport.onClick {
-                showReportCommentDialog(requireActivity()) {
+                requireActivity().showReportCommentDialog {
                 }
                 dismiss()
             }
@@ -156,7 +156,7 @@ class CommentClickDialog : DialogFragment() {
             }
 
             tvDelete.onClick {
-                showDeleteCommentDialog(requireActivity()) {
+                requireActivity().showDeleteCommentDialog {
                     // Only one cast succeeds; the other LiveData receives null.
                     viewModel?.deleteCommentReplyLiveData?.postValue(data as? ReplyItem)
                     viewModel?.deleteCommentLiveData?.postValue(data as? CommentItem)

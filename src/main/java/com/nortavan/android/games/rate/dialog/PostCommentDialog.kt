@@ -103,7 +103,7 @@ class PostCommentDialog : DialogFragment() {
             // observers.
             viewModel?.currentRatingDetail?.postValue(viewModel?.currentRatingDetail?.value)
         }
-        binding.tvUserRate.text = viewModel?.currentRatingDetail?.value?.rating?.userPointsTip
+        binding.tvUserRate.text = viewModel?.currentRatingDetail?.value?.rating?.getUserPointsTip()
         binding.tvName.text = viewModel?.userInfo?.nickname
         binding.tvPost.onClick {
             // Empty text is ignored and the dialog stays open. Whitespace-only text still posts.
@@ -116,7 +116,7 @@ class PostCommentDialog : DialogFragment() {
                 // appears without waiting for the request.
                 viewModel?.newCommentLiveData?.let {
                     val item = CommentItem()
-                    item.post = true
+                    item.isPost = true
                     item.commentId = commentId
                     item.avatar = viewModel?.userInfo?.avatar
                     item.userPoints = binding.mRateStarViewContainer.currentPoint

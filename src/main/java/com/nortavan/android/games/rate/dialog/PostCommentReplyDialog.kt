@@ -105,7 +105,7 @@ class PostCommentReplyDialog : DialogFragment() {
                 // The new reply goes to observers before the request is sent, so it shows without
                 // waiting for the server.
                 viewModel.newCommentReplyLiveData.postValue(ReplyItem().apply {
-                    this.post = true
+                    this.isPost = true
                     this.commentId = commentId
                     this.referToId = this@PostCommentReplyDialog.getData()?.commentId
                     this.avatar = viewModel.userInfo?.avatar

@@ -82,11 +82,11 @@ class RateDetailsFragment : NortavanParentFragment() {
     private var mVideoPhotoAdapter: VideoPhotoAdapter? = null
     private var mVpSwitchListener: VpSwitchListener? = null
     val viewModel: RateViewModel by viewModels()
-    private var ratingId: String = "" // 当前rate的 ratingId
-    private var targetCommentId: String = "" // 需要定位到的评论 id
-    private lateinit var commentAdapter: CommentAdapter
-    private lateinit var commentHeaderAdapter: CommentHeaderAdapter
-    private lateinit var emptyCommentAdapter: EmptyCommentAdapter
+    var ratingId: String = "" // 当前rate的 ratingId
+    var targetCommentId: String = "" // 需要定位到的评论 id
+    lateinit var commentAdapter: CommentAdapter
+    lateinit var commentHeaderAdapter: CommentHeaderAdapter
+    lateinit var emptyCommentAdapter: EmptyCommentAdapter
     private var recyclerTop = 0 // recyclerView 顶部距离 nestScrollView 顶部的距离
     private var infoHeight = 0 // linearInfo 的高度
     private lateinit var concatAdapter: ConcatAdapter
@@ -374,7 +374,7 @@ class RateDetailsFragment : NortavanParentFragment() {
     }
 
     private fun initData() {
-        viewModel.setRatingId(ratingId)
+        viewModel.ratingId = ratingId
         Log.d(this::class.java.name, "initData ${ratingId},${targetCommentId}")
         lifecycleScope.launchIo {
             // Collection restarts each time the fragment lifecycle reaches CREATED and is
@@ -389,7 +389,7 @@ class RateDetailsFragment : NortavanParentFragment() {
         lifecycleScope.launchIo {
             delay(200) // 延迟 200ms 再加载评论
             viewModel.getCommentAndReplyList(
-                context = requireContext(),
+                activity = requireContext(),
                 targetCommentId = targetCommentId
             )
         }
@@ -421,7 +421,7 @@ class RateDetailsFragment : NortavanParentFragment() {
         rateDetailBannerAdapter.setOnBannerListener { data, _ ->
             val item = data as Photo
             ViewerHelper.provideImageViewerBuilder(
-                context as FragmentActivity, item, rateDetailBannerAdapter.dataList
+                context as FragmentActivity, item, rateDetailBannerAdapter.getDataList()
             ).show()
         }
         binding.bannerTop.addOnPageChangeListener(object : OnPageChangeListener {
@@ -514,7 +514,7 @@ class RateDetailsFragment : NortavanParentFragment() {
                 rateDetails.rating.updatePointsStr(rate, userPoints)
             updateBar(rateDetails)
             if (isUserFirstRate) {
-                binding.tvTotalRates.text = rateDetails.rating.totalCountStr
+                binding.tvTotalRates.text = rateDetails.rating.getTotalCountStr()
                 PostCommentDialog.show(this)
             }
             // With no score the "/10" suffix set above is hidden.
@@ -525,7 +525,7 @@ class RateDetailsFragment : NortavanParentFragment() {
             }
         }
         binding.mRateStarViewContainer.refreshView(rateDetails.rating.userPoints)
-        binding.tvTotalRates.text = rateDetails.rating.totalCountStr
+        binding.tvTotalRates.text = rateDetails.rating.getTotalCountStr()
         binding.tvScore.text = rateDetails.rating.getPointsStr()
         binding.tvScore.setTextColor(ContextCompat.getColor(requireContext(), rateDetails.rating.getPointColor()))
         if (binding.tvScore.text == "N/A") {
@@ -534,7 +534,7 @@ class RateDetailsFragment : NortavanParentFragment() {
             binding.tvTotalScore.visible()
         }
 
-        binding.tvUserRate.text = rateDetails.rating.userPointsTip
+        binding.tvUserRate.text = rateDetails.rating.getUserPointsTip()
         updateBar(rateDetails)
     }
 

@@ -54,7 +54,7 @@ class BettingBottomDialog(
             tvConfirmBetting.onClick {
                 val autoConfirm = switchSetting.isChecked
                 onConfirmListener.invoke(autoConfirm,
-                    adapter.items.first { it.isChoose == true }.price)
+                    (adapter.items.first { it.isChoose == true }.price).orEmpty())
                 dismissAllowingStateLoss()
             }
             // 单选：选中新项时取消之前选中的项

@@ -54,7 +54,8 @@ class AccountViewModel : ViewModel() {
         }) {
             dataSource.checkEmail(email).collectLatest {
                 activity.hideLoading()
-                onSuccess(it)
+                val data = it?.data
+                if (it?.isSuccess == true && data != null) onSuccess(data) else onFail(it?.message.orEmpty())
             }
         }
     }
@@ -158,7 +159,7 @@ class AccountViewModel : ViewModel() {
     /**
      * 发送事件通知登录
      */
-    private fun notificationLoginIn() {
+    fun notificationLoginIn() {
         EventBus.getDefault().post(LogInEvent())
     }
 }

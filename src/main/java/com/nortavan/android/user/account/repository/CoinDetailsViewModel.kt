@@ -22,7 +22,7 @@ class CoinDetailsViewModel : ViewModel() {
             hasMore = true
         }
         val map = hashMapOf<String, Any>().apply {
-            put("uid", UserManager.uid)
+            put("uid", UserManager.uid.orEmpty())
             // The first page omits lastId. Later pages send it as a string.
             if (null != lastId) {
                 put("lastId", lastId.toString())

@@ -23,7 +23,7 @@ fun facebookLoginResponse(response: ApiResponse<UserInfoData>?, activity: Fragme
                 UserManager.login(it, "facebook")
                 model.notificationLoginIn()
                 //判断用户是否老用户
-                if (it.isNewUser() == 1){
+                if (it.isNewUser == 1){
                     //新用户跳转设置昵称
                     DRouter.build("nickNameActivity").start(activity)
 

@@ -21,7 +21,7 @@ fun googleLoginResponse(response: ApiResponse<UserInfoData>?, activity: Fragment
                 UserManager.login(it, "google")
                 model.notificationLoginIn()
                 //判断用户是否老用户
-                if (it.isNewUser() == 1){
+                if (it.isNewUser == 1){
                     //新用户跳转设置昵称
                     DRouter.build("nickNameActivity").start(activity)
 

@@ -221,7 +221,7 @@ class SmsCodeLoginActivity : BaseViewBindingActivity<BbsLoginActivitySmsCodeBind
         if (agreementDialog == null) {
             agreementDialog = AgreementBottomDialog(type)
         }
-        agreementDialog?.setType(type)
+        agreementDialog?.type = type
         agreementDialog?.show(supportFragmentManager, this::class.java.simpleName)
         agreementDialog?.setListener {
             binding.checkboxAgreement.isChecked = true

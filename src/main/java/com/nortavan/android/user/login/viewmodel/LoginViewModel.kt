@@ -25,7 +25,7 @@ class LoginViewModel : ViewModel() {
     /**
      * The request runs only while this LiveData is observed, and a null response emits null.
      */
-    fun phoneLoginCode(phone: String): LiveData<PayloadExpireTimeBean> = liveData {
+    fun phoneLoginCode(phone: String): LiveData<PayloadExpireTimeBean?> = liveData {
         val map = HashMap<String, Any>()
         map["phone"] = phone
         map["reason"] = "LOGIN"

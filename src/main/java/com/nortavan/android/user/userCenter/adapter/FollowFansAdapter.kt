@@ -71,7 +71,7 @@ class FollowFansAdapter : BaseMultiItemAdapter<FollowFansBean>() {
                     return true
                 }
             }).onItemViewType { position, list ->
-                return@onItemViewType list[position].itemType
+                return@onItemViewType list[position].getItemType()
             }
     }
 

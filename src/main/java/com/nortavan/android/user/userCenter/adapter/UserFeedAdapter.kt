@@ -58,7 +58,7 @@ class UserFeedAdapter : BaseMultiItemAdapter<FeedDataTypeEntity>() {
                 return RankVH(HomeViewItemHomeRankFeedBinding.inflate(LayoutInflater.from(context), parent, false))
             }
         }).onItemViewType { position, list ->
-            val itemType = list[position].itemType
+            val itemType = list[position].getItemType()
             itemType ?: 0
         }
     }
@@ -103,10 +103,10 @@ class UserFeedAdapter : BaseMultiItemAdapter<FeedDataTypeEntity>() {
                 // text then becomes null.
                 ratingBinding.constraintComment.visibleOrGone(!bean.commentList.isNullOrEmpty())
                 ratingBinding.tvHotComment.text(bean.commentList?.firstOrNull()?.content)
-                ratingBinding.tvRatingPoint.text(bean.pointsStr)
+                ratingBinding.tvRatingPoint.text(bean.getPointsStr())
                 // pointColor is used as a colour resource id, not as a colour value.
-                ratingBinding.tvRatingPoint.setTextColor(ContextCompat.getColor(context, bean.pointColor))
-                ratingBinding.tvTakeStand.text(bean.totalCountStr)
+                ratingBinding.tvRatingPoint.setTextColor(ContextCompat.getColor(context, bean.getPointColor()))
+                ratingBinding.tvTakeStand.text(bean.getTotalCountStr())
                 ratingBinding.tvTitle.text(bean.title)
                 // A zero, negative or missing count shows empty text instead of "0".
                 val commentCount = bean.commentCount?.takeIf { it > 0 }
@@ -171,7 +171,7 @@ class UserFeedAdapter : BaseMultiItemAdapter<FeedDataTypeEntity>() {
         fun setData(item: RankDetailBean?) {
             item?.let { bean ->
                 rankBinding.tvTitle.text(bean.name)
-                rankBinding.tvSubTitle.text(bean.totalCountStr)
+                rankBinding.tvSubTitle.text(bean.getTotalCountStr())
                 // A new adapter is created on every bind, so the click listener captures this
                 // row's rankId.
                 val adapter = HomeRankItemAdapter()

@@ -56,7 +56,7 @@ class UserBrowHistoryActivity : BaseViewBindingActivity<UserActivityBrowHistoryL
     }
 
     private fun setEmptyView() {
-        mAdapterProxy.contentAdapter.setStateView(mEmptyBinding.root)
+        mAdapterProxy.contentAdapter.stateView = mEmptyBinding.root
         mEmptyBinding.tvEmptyTitle.text = getString(R.string.no_brow_history_yet)
         mEmptyBinding.tvEmptyContent.text = getString(R.string.you_not_brow_history)
     }
@@ -76,14 +76,14 @@ class UserBrowHistoryActivity : BaseViewBindingActivity<UserActivityBrowHistoryL
                     if (!it.data!!.content.isNullOrEmpty()) {
                         mAdapterProxy.contentAdapter.submitList(
                             FeedDataTypeEntity.transformHomeFeed(
-                                it.data!!.content
+                                it.data!!.content?.toMutableList()
                             )
                         )
                         mAdapterProxy.setTrailingLoadMoreState(true)
                         lastId = it.data!!.lastId
                         lastType = it.data!!.lastType
                     } else {
-                        mAdapterProxy.contentAdapter.setStateViewEnable(true)
+                        mAdapterProxy.contentAdapter.isStateViewEnable = true
                         mAdapterProxy.contentAdapter.submitList(emptyList())
                     }
                 } else {
@@ -91,7 +91,7 @@ class UserBrowHistoryActivity : BaseViewBindingActivity<UserActivityBrowHistoryL
                     // data.
                     if (!it.data!!.content.isNullOrEmpty()) {
                         mAdapterProxy.contentAdapter.addAll(
-                            FeedDataTypeEntity.transformHomeFeed(it.data!!.content)
+                            FeedDataTypeEntity.transformHomeFeed(it.data!!.content?.toMutableList())
                                 ?: emptyList()
                         )
                         mAdapterProxy.setTrailingLoadMoreState(true)
@@ -132,7 +132,7 @@ class UserBrowHistoryActivity : BaseViewBindingActivity<UserActivityBrowHistoryL
         // The empty view is attached but kept disabled, so it stays hidden until a first page
         // comes back empty.
         setEmptyView()
-        mAdapterProxy.contentAdapter.setStateViewEnable(false)
+        mAdapterProxy.contentAdapter.isStateViewEnable = false
         binding.recyclerHomeFeed.adapter = mAdapterProxy.concatAdapter
 
     }
@@ -160,7 +160,7 @@ class UserBrowHistoryActivity : BaseViewBindingActivity<UserActivityBrowHistoryL
             if (itemData is RatingWithPkBean) {
                 // itemType 1 opens the PK list with no extras. Every other type opens rating
                 // detail for its subjectId.
-                if (itemData.itemType != 1) {
+                if (itemData.getItemType() != 1) {
                     DRouter.build("router_rating_detail_activity")
                         .putExtra("subjectId", itemData.subjectId).start()
                 } else {

@@ -24,7 +24,7 @@ class UserInfoActivity : BaseViewBindingActivity<UserActivityUserInfoBinding>() 
     }
 
     override fun initImmersionStatusBar() {
-        immersionStatusBarTransparent(this)
+        immersionStatusBarTransparent()
     }
 
     private fun initUi() {

@@ -192,8 +192,8 @@ class UserInfoFragment : NortavanBaseViewBindingFragment<UserFragmentUserInfoBin
         binding.vp2.isUserInputEnabled = true // 开启手动滑动
         binding.vp2.adapter = adapter
         binding.tabLayoutBottom.config {
-            setMode(HoorTabLayout.Config.Mode.FILL)
-            setIndicatorDrawerFactory(PostIndicatorDrawerFactory(binding.tabLayoutBottom))
+            mode = HoorTabLayout.Config.Mode.FILL
+            indicatorDrawerFactory = PostIndicatorDrawerFactory(binding.tabLayoutBottom)
             registerItemViewCreator(
                 UserTab::class.java, UserTabLayoutItemCreator(
                     requireContext(), dp2px(CillApplication.instance, 18f)
@@ -309,7 +309,7 @@ class UserInfoFragment : NortavanBaseViewBindingFragment<UserFragmentUserInfoBin
                 2,
                 userRole,
                 userId,
-                isMine = collectionDataAccess == false, isOwner
+                showLock = collectionDataAccess == false, isOwner = isOwner
             )
         })//收藏
         // Every successful profile load replaces the whole tab list.

@@ -93,12 +93,12 @@ class UserNewRatingListFragment : NortavanBaseViewBindingFragment<ViewOnlyFixRec
             setLockView()
             // Enabling the state view over an empty list makes the lock view the only thing shown,
             // since loadData will not fill the list.
-            mAdapterProxy.contentAdapter.setStateViewEnable(true)
+            mAdapterProxy.contentAdapter.isStateViewEnable = true
         } else {
             setEmptyView()
             // Kept off so the empty view does not flash before the first response; it is switched
             // on only when the first page comes back empty.
-            mAdapterProxy.contentAdapter.setStateViewEnable(false)
+            mAdapterProxy.contentAdapter.isStateViewEnable = false
         }
         binding.recyclerView.adapter = mAdapterProxy.concatAdapter
     }
@@ -138,19 +138,19 @@ class UserNewRatingListFragment : NortavanBaseViewBindingFragment<ViewOnlyFixRec
                     // submitList, and later pages are appended with addAll.
                     if(lastId == null){
                         if(!data.content.isNullOrEmpty()){
-                            mAdapterProxy.contentAdapter.submitList(FeedDataTypeEntity.transformHomeFeed(data.content))
+                            mAdapterProxy.contentAdapter.submitList(FeedDataTypeEntity.transformHomeFeed(data.content?.toMutableList()))
                             mAdapterProxy.setTrailingLoadMoreState(true)
                             // The cursor only moves on a non-empty page, so a failed or empty
                             // response leaves the next request pointing at the same position.
                             lastId = data.lastId
                             lastType = data.lastType
                         }else{
-                           mAdapterProxy.contentAdapter.setStateViewEnable(true)
+                           mAdapterProxy.contentAdapter.isStateViewEnable = true
                             mAdapterProxy.contentAdapter.submitList(emptyList())
                         }
                     }else{
                         if(!data.content.isNullOrEmpty()){
-                            mAdapterProxy.contentAdapter.addAll(FeedDataTypeEntity.transformHomeFeed(data.content) ?: emptyList())
+                            mAdapterProxy.contentAdapter.addAll(FeedDataTypeEntity.transformHomeFeed(data.content?.toMutableList()) ?: emptyList())
                             mAdapterProxy.setTrailingLoadMoreState(true)
                             lastId = data.lastId
                             lastType = data.lastType
@@ -178,16 +178,16 @@ class UserNewRatingListFragment : NortavanBaseViewBindingFragment<ViewOnlyFixRec
                 if(data != null){
                     if(lastId == null){
                         if(!data.content.isNullOrEmpty()){
-                            mAdapterProxy.contentAdapter.submitList(FeedDataTypeEntity.transformHomeFeed(data.content))
+                            mAdapterProxy.contentAdapter.submitList(FeedDataTypeEntity.transformHomeFeed(data.content?.toMutableList()))
                             mAdapterProxy.setTrailingLoadMoreState(true)
                             lastId = data.lastId
                         }else{
-                            mAdapterProxy.contentAdapter.setStateViewEnable(true)
+                            mAdapterProxy.contentAdapter.isStateViewEnable = true
                             mAdapterProxy.contentAdapter.submitList(emptyList())
                         }
                     }else{
                         if(!data.content.isNullOrEmpty()){
-                            mAdapterProxy.contentAdapter.addAll(FeedDataTypeEntity.transformHomeFeed(data.content) ?: emptyList())
+                            mAdapterProxy.contentAdapter.addAll(FeedDataTypeEntity.transformHomeFeed(data.content?.toMutableList()) ?: emptyList())
                             mAdapterProxy.setTrailingLoadMoreState(true)
                             lastId = data.lastId
                         }else{
@@ -209,17 +209,17 @@ class UserNewRatingListFragment : NortavanBaseViewBindingFragment<ViewOnlyFixRec
                 if(data != null){
                     if(lastId == null){
                         if(!data.content.isNullOrEmpty()){
-                            mAdapterProxy.contentAdapter.submitList(FeedDataTypeEntity.transformHomeFeed(data.content))
+                            mAdapterProxy.contentAdapter.submitList(FeedDataTypeEntity.transformHomeFeed(data.content?.toMutableList()))
                             mAdapterProxy.setTrailingLoadMoreState(true)
                             lastId = data.lastId
                             lastType = data.lastType
                         }else{
-                            mAdapterProxy.contentAdapter.setStateViewEnable(true)
+                            mAdapterProxy.contentAdapter.isStateViewEnable = true
                             mAdapterProxy.contentAdapter.submitList(emptyList())
                         }
                     }else{
                         if(!data.content.isNullOrEmpty()){
-                            mAdapterProxy.contentAdapter.addAll(FeedDataTypeEntity.transformHomeFeed(data.content) ?: emptyList())
+                            mAdapterProxy.contentAdapter.addAll(FeedDataTypeEntity.transformHomeFeed(data.content?.toMutableList()) ?: emptyList())
                             mAdapterProxy.setTrailingLoadMoreState(true)
                             lastId = data.lastId
                             lastType = data.lastType
@@ -236,11 +236,11 @@ class UserNewRatingListFragment : NortavanBaseViewBindingFragment<ViewOnlyFixRec
     }
 
     private fun setLockView() {
-        mAdapterProxy.contentAdapter.setStateView(mLockBinding.root)
+        mAdapterProxy.contentAdapter.stateView = mLockBinding.root
     }
 
     private fun setEmptyView() {
-        mAdapterProxy.contentAdapter.setStateView(mEmptyBinding.root)
+        mAdapterProxy.contentAdapter.stateView = mEmptyBinding.root
         // Type 2 and type 1 get their own texts; type 0 and any other value fall through to the
         // posts text.
         when (postType) {
@@ -267,7 +267,7 @@ class UserNewRatingListFragment : NortavanBaseViewBindingFragment<ViewOnlyFixRec
             val item: FeedDataTypeEntity? =
                 mAdapterProxy.contentAdapter.items.get(pos)
             if (item is RatingWithPkBean) {
-                when (item.itemType) {
+                when (item.getItemType()) {
                     // itemType 1 opens the PK list without any extras; every other type opens the
                     // rating detail for the item's subjectId.
                     1 -> {

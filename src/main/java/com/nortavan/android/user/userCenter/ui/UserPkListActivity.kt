@@ -32,7 +32,7 @@ class UserPkListActivity : BaseViewBindingActivity<UserActivityPostPkBinding>() 
             .setEnableTrailingLoadMore(true)
             .setTrailingLoadMoreAction {
                 // A new page is requested only while the proxy reports more data.
-                if (mAdapterProxy.isTrailingHasMoreData) {
+                if (mAdapterProxy.isTrailingHasMoreData()) {
                     getPkList(false)
                 } else {
                     mAdapterProxy.setLeadingLoadMoreState(false)
@@ -60,7 +60,7 @@ class UserPkListActivity : BaseViewBindingActivity<UserActivityPostPkBinding>() 
         // Paging goes through the adapter proxy's trailing load-more, not through the refresh
         // layout.
         binding.smartRefresh.setEnableLoadMore(false)
-        (mAdapterProxy.contentAdapter as PkPostAdapter).setStateViewEnable(true)
+        (mAdapterProxy.contentAdapter as PkPostAdapter).isStateViewEnable = true
         binding.recyclerView.adapter = mAdapterProxy.concatAdapter
     }
 
@@ -93,7 +93,7 @@ class UserPkListActivity : BaseViewBindingActivity<UserActivityPostPkBinding>() 
 
                     // The cursor advances only when the server reports another page and gives a
                     // non-empty lastId. Otherwise trailing load-more is switched off.
-                    if (it?.data?.isHasNextPage == true && !it.data?.lastId.isNullOrEmpty()) {
+                    if (it?.data?.isHasNextPage() == true && !it.data?.lastId.isNullOrEmpty()) {
                         lastId = it.data?.lastId.orEmpty()
                         mAdapterProxy.setTrailingLoadMoreState(true)
                     } else {
@@ -129,7 +129,7 @@ class UserPkListActivity : BaseViewBindingActivity<UserActivityPostPkBinding>() 
         val list: ArrayList<PkItemBean> = ArrayList()
         val todayList = bean.today
         if (!todayList.isNullOrEmpty()) {
-            if (itemList.none { it.itemType == 1 && it.title.equals("今天") }) {
+            if (itemList.none { it.itemType() == 1 && it.title.equals("今天") }) {
                 list.add(PkItemBean().apply {
                     title = "今天"
                 })
@@ -138,7 +138,7 @@ class UserPkListActivity : BaseViewBindingActivity<UserActivityPostPkBinding>() 
         }
         val weekList = bean.week
         if (!weekList.isNullOrEmpty()) {
-            if (itemList.none { it.itemType == 1 && it.title.equals("最近一周") }) {
+            if (itemList.none { it.itemType() == 1 && it.title.equals("最近一周") }) {
                 list.add(PkItemBean().apply {
                     title = "最近一周"
                 })
@@ -147,7 +147,7 @@ class UserPkListActivity : BaseViewBindingActivity<UserActivityPostPkBinding>() 
         }
         val laterList = bean.older
         if (!laterList.isNullOrEmpty()) {
-            if (itemList.none { it.itemType == 1 && it.title.equals("更早") }) {
+            if (itemList.none { it.itemType() == 1 && it.title.equals("更早") }) {
                 list.add(PkItemBean().apply {
                     title = "更早"
                 })
@@ -158,7 +158,7 @@ class UserPkListActivity : BaseViewBindingActivity<UserActivityPostPkBinding>() 
     }
 
     private fun setEmptyView() {
-        (mAdapterProxy.contentAdapter as PkPostAdapter).setStateView(mEmptyBinding.root)
+        (mAdapterProxy.contentAdapter as PkPostAdapter).stateView = mEmptyBinding.root
     }
 
     private fun initListener() {

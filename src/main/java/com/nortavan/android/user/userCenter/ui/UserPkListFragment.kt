@@ -34,7 +34,7 @@ class UserPkListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerViewB
         QuickAdapterCommonProxyHelper.Builder(PkPostAdapter())
             .setEnableTrailingLoadMore(true)
             .setTrailingLoadMoreAction {
-                if (mAdapterProxy.isTrailingHasMoreData)
+                if (mAdapterProxy.isTrailingHasMoreData())
                     getPkList(false)
                 else
                     mAdapterProxy.setLeadingLoadMoreState(false)
@@ -57,7 +57,7 @@ class UserPkListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerViewB
         // SmartRefresh's own load-more is off because paging goes through the adapter proxy's
         // trailing load-more.
         binding.smartRefresh.setEnableLoadMore(false)
-        mAdapterProxy.contentAdapter.setStateViewEnable(true)
+        mAdapterProxy.contentAdapter.isStateViewEnable = true
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // The proxy's concat adapter holds the content adapter together with the load-more footer.
         binding.recyclerView.adapter = mAdapterProxy.concatAdapter
@@ -89,7 +89,7 @@ class UserPkListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerViewB
 
                     // The cursor only advances when the server reports another page and gives a
                     // non-empty lastId; otherwise trailing load-more is turned off.
-                    if (response.data?.isHasNextPage == true &&
+                    if (response.data?.isHasNextPage() == true &&
                         response.data?.lastId.isNullOrEmpty().not()
                     ) {
                         lastId = response.data!!.lastId
@@ -127,7 +127,7 @@ class UserPkListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerViewB
             // only its items. For example, if page one holds today and week and page two holds
             // week and older, page two adds the week items with no header, then the 更早 header and
             // its items.
-            val tag = existList.find { it.itemType == 1 && it.title == "今天" }
+            val tag = existList.find { it.itemType() == 1 && it.title == "今天" }
             if (tag == null) {
                 val data = PkItemBean()
                 data.title = "今天"
@@ -136,7 +136,7 @@ class UserPkListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerViewB
             bean.today?.let { list.addAll(it) }
         }
         if (!bean.week.isNullOrEmpty()) {
-            val tag = existList.find { it.itemType == 1 && it.title == "最近一周" }
+            val tag = existList.find { it.itemType() == 1 && it.title == "最近一周" }
             if (tag == null) {
                 val data = PkItemBean()
                 data.title = "最近一周"
@@ -145,7 +145,7 @@ class UserPkListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerViewB
             bean.week?.let { list.addAll(it) }
         }
         if (!bean.older.isNullOrEmpty()) {
-            val tag = existList.find { it.itemType == 1 && it.title == "更早" }
+            val tag = existList.find { it.itemType() == 1 && it.title == "更早" }
             if (tag == null) {
                 val data = PkItemBean()
                 data.title = "更早"
@@ -157,7 +157,7 @@ class UserPkListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerViewB
     }
 
     private fun setEmptyView() {
-        mAdapterProxy.contentAdapter.setStateView(mEmptyBinding.root)
+        mAdapterProxy.contentAdapter.stateView = mEmptyBinding.root
     }
 
     private fun initListener() {

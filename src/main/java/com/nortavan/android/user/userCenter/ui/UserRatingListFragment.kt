@@ -57,7 +57,7 @@ class UserRatingListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerV
             e.printStackTrace()
         }
         // The state view is what setEmptyView fills when the first page comes back empty.
-        adapterProxy.contentAdapter.setStateViewEnable(true)
+        adapterProxy.contentAdapter.isStateViewEnable = true
         binding.recyclerView.adapter = adapterProxy.concatAdapter
     }
 
@@ -75,10 +75,10 @@ class UserRatingListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerV
                     if (it.content.isNullOrEmpty()) {
                         setEmptyView()
                     } else {
-                        adapterProxy.contentAdapter.submitList(FeedDataTypeEntity.transformHomeFeed(it.content))
+                        adapterProxy.contentAdapter.submitList(FeedDataTypeEntity.transformHomeFeed(it.content?.toMutableList()))
                     }
                 } else {
-                    adapterProxy.contentAdapter.addAll(FeedDataTypeEntity.transformHomeFeed(it.content) ?: listOf())
+                    adapterProxy.contentAdapter.addAll(FeedDataTypeEntity.transformHomeFeed(it.content?.toMutableList()) ?: listOf())
                 }
 
                 // An empty page ends paging. The cursor only advances on a non-empty page, so a
@@ -107,14 +107,14 @@ class UserRatingListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerV
     }
 
     private fun setEmptyView() {
-        adapterProxy.contentAdapter.setStateView(emptyBinding.root)
+        adapterProxy.contentAdapter.stateView = emptyBinding.root
     }
 
     private val adapterProxy: QuickAdapterCommonProxyHelper<HomeFeedAdapter> by lazy {
         QuickAdapterCommonProxyHelper.Builder(HomeFeedAdapter())
             .setEnableTrailingLoadMore(true)
             .setTrailingLoadMoreAction {
-                if (adapterProxy.isTrailingHasMoreData) {
+                if (adapterProxy.isTrailingHasMoreData()) {
                     loadData()
                 } else {
                     adapterProxy.setLeadingLoadMoreState(false)
@@ -136,7 +136,7 @@ class UserRatingListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerV
             val item = adapterProxy.contentAdapter.items[position] as FeedDataTypeEntity
             when (item) {
                 is RatingWithPkBean -> {
-                    if (item.itemType == 1) {
+                    if (item.getItemType() == 1) {
                         //pk
                         DRouter.build("router_pk_list_activity").start()
                     } else {

@@ -44,7 +44,7 @@ class UserSettingAccountInfoActivity :
         binding.settingsEmail.settingBinding.tvEndText.text =
             userViewModel.userInfoDataLiveData.value?.phone
         binding.tvLogoutLabel.text =
-            if (isThirdPart) "YOU HAVE CONNECTED TO ${UserManager.getLoginType()?.uppercase()} ACCOUNT" else getString(
+            if (isThirdPart) "YOU HAVE CONNECTED TO ${UserManager.loginType?.uppercase()} ACCOUNT" else getString(
                 R.string.SIGN_IN
             )
         binding.settingsChangePassword.onClick {

@@ -83,8 +83,8 @@ class UserSettingChangePasswordActivity :
                 // currentPassword comes from the tag stored on successful verification, not from
                 // the text now in the field.
                 userViewModel.submitResetPwd(
-                    lifecycleOwner = this, newPassword = binding.newPwdEditText.text.toString(),
-                    currentPassword = binding.currentPwdTextInputLayout.tag.toString())
+                    activity = this, password = binding.newPwdEditText.text.toString(),
+                    passToken = binding.currentPwdTextInputLayout.tag.toString())
             }
         }
         initData()
@@ -103,12 +103,12 @@ class UserSettingChangePasswordActivity :
         // Empty input makes no request and leaves isCurrentVerify unchanged.
         if (savedPwd.isEmpty()) return@Runnable
 
-        userViewModel.verifyPwd(lifecycleOwner = this, password = savedPwd,
-            errorCall = {
+        userViewModel.verifyPwd(activity = this, password = savedPwd,
+            onFail = {
                 binding.currentPwdTextInputLayout.error = it
                 isCurrentVerify.postValue(false)
             },
-            successCall = {
+            onSuccess = {
                 // Keep the verified result for the reset request
                 binding.currentPwdTextInputLayout.tag = it
                 isCurrentVerify.postValue(true)

@@ -92,7 +92,7 @@ class UserSettingEditProfileActivity : BaseViewBindingActivity<UserSettingEditPr
                         binding.birthEditText.setText(bString)
 
                         //记录日期
-                        changeBirth = cal.time.birthDayFormat(fmtString = "yyyy-MM-dd")
+                        changeBirth = cal.time.birthDayFormat(pattern = "yyyy-MM-dd")
                         saveEnable.postValue(true)
                     } else {
                         // A rejected date clears the pending birth change, so the save button is

@@ -15,7 +15,7 @@ import java.util.TreeSet
  * which handles null data and data with no matching dispatcher. Instances come only from Builder.
  */
 class DispatchAdapter private constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val dataList = mutableListOf<Any?>()
+    internal val dataList = mutableListOf<Any?>()
     private val itemTypeDispatcherArray = SparseArray<ItemDispatcher<Any?, ViewHolder>>()
 
     @Suppress("UNCHECKED_CAST")
@@ -207,13 +207,13 @@ class DispatchAdapter private constructor() : RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * The tag set is rebuilt after dataAction and before adapterAction, which is expected to issue
+     * The tag set is rebuilt after callback and before notify, which is expected to issue
      * the notify calls.
      */
-    fun handleDataUnSafe(dataAction: (MutableList<Any?>) -> Unit, adapterAction: (DispatchAdapter) -> Unit) {
-        dataAction(dataList)
+    fun handleDataUnSafe(callback: (MutableList<Any?>) -> Unit, notify: (DispatchAdapter) -> Unit) {
+        callback(dataList)
         resetExcludeTagSet()
-        adapterAction(this)
+        notify(this)
     }
 
     fun insertList(list: List<Any?>?, startPosition: Int): Boolean {

@@ -72,7 +72,7 @@ class FollowFansFragment : NortavanBaseViewBindingFragment<UserFolloeViewOnlyRec
         setEmptyView()
         // Kept off until a first page comes back empty, so the empty view does not flash before
         // the response arrives.
-        mAdapterProxy.contentAdapter.stateViewEnable = false
+        mAdapterProxy.contentAdapter.isStateViewEnable = false
         binding.recyclerView.adapter = mAdapterProxy.concatAdapter
     }
 
@@ -88,7 +88,7 @@ class FollowFansFragment : NortavanBaseViewBindingFragment<UserFolloeViewOnlyRec
     }
 
     private fun setEmptyView() {
-        mAdapterProxy.contentAdapter.setStateView(mEmptyBinding.root)
+        mAdapterProxy.contentAdapter.stateView = mEmptyBinding.root
         if (isFollow == true) {
             mEmptyBinding.tvEmptyTitle.text = getString(com.nortavan.android.resource.R.string.no_follow_yet)
             mEmptyBinding.tvEmptyContent.text = getString(com.nortavan.android.resource.R.string.you_not_follow_other)
@@ -108,7 +108,7 @@ class FollowFansFragment : NortavanBaseViewBindingFragment<UserFolloeViewOnlyRec
                     it?.data?.let { re ->
                         if (lastId == null) {
                             if (re.content.isNullOrEmpty()) {
-                                mAdapterProxy.contentAdapter.stateViewEnable = true
+                                mAdapterProxy.contentAdapter.isStateViewEnable = true
                                 mAdapterProxy.contentAdapter.submitList(listOf())
                             } else {
                                 val temp = re.content
@@ -159,7 +159,7 @@ class FollowFansFragment : NortavanBaseViewBindingFragment<UserFolloeViewOnlyRec
                     it?.data?.let { re ->
                         if (lastId == null) {
                             if (re.content.isNullOrEmpty()) {
-                                mAdapterProxy.contentAdapter.stateViewEnable = true
+                                mAdapterProxy.contentAdapter.isStateViewEnable = true
                                 mAdapterProxy.contentAdapter.submitList(listOf())
                             } else {
                                 val temp = re.content

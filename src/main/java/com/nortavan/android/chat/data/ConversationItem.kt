@@ -1,0 +1,6 @@
+package com.nortavan.android.chat.data
+
+/**
+ * An element of a payLoad list; no screen reads its fields.
+ */
+class ConversationItem
