@@ -184,6 +184,14 @@ def resources(libs):
     for o in overlays + [app]:
         cmd += ["-R", o]
     run(*cmd)
+    # android:lStar was taken out of the styleables above; core still reads its index, which is
+    # aliased to core's own lStar attribute.
+    for r in glob.glob(os.path.join(java, "**", "R.java"), recursive=True):
+        text = open(r).read()
+        m = re.search(r"public static final int ColorStateListItem_lStar=(\w+);", text)
+        if m and "ColorStateListItem_android_lStar" not in text:
+            text = text.replace(m.group(0), m.group(0) + "\n    public static final int ColorStateListItem_android_lStar=%s;" % m.group(1))
+            open(r, "w").write(text)
 
 
 def test_config():

@@ -12,6 +12,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.nortavan.android.base.net.BaseUrl
 import com.nortavan.android.chat.data.MqttDialogueBean
 import com.nortavan.android.common.base.immersionStatusBarTransparent
 import com.nortavan.android.common.manager.MqttManager
@@ -54,7 +55,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.fl_content, MainFragment.instance)
+            .replace(R.id.fl_content, MainFragment.getInstance())
             .commitAllowingStateLoss()
         initObserver()
         init()
@@ -88,7 +89,7 @@ class MainActivity : AppCompatActivity() {
      * mqtt连接
      */
     private fun connectMqtt(){
-        val mqttManager = MqttManager(this, "tcp://10.64.56.7:1883", "mqtt-user", "YOUR_MQTT_PASSWORD")
+        val mqttManager = MqttManager(this, BaseUrl.MQTT, "mqtt-user", "YOUR_MQTT_PASSWORD")
         mqttManager.connect(Topic.TOPIC_MSG, Qos.QOS_TWO, true, object : MqttCallback {
             override fun connectionLost(cause: Throwable?) {}
 
@@ -124,6 +125,6 @@ class MainActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
-        MainFragment.instance.navigateTo(tabType)
+        (supportFragmentManager.findFragmentById(R.id.fl_content) as? MainFragment)?.navigateTo(tabType)
     }
 }

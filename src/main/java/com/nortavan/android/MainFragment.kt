@@ -29,7 +29,9 @@ class MainFragment : NortavanParentFragment() {
 	private var adapter: HoorFragmentStateAdapter? = null
 
 	companion object {
-		val instance: MainFragment by lazy { MainFragment() }
+		fun getInstance(): MainFragment {
+			return MainFragment()
+		}
 	}
 
 	/**

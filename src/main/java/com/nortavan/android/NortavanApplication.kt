@@ -4,6 +4,7 @@ import com.hjq.toast.Toaster
 import com.nortavan.android.common.core.CillApplication
 import com.nortavan.android.common.manager.ActivityManager
 import com.nortavan.android.common.util.Container
+import com.nortavan.android.user.Initialize
 import com.welrozo.moscow.Moscow
 
 class NortavanApplication : CillApplication() {
@@ -15,5 +16,6 @@ class NortavanApplication : CillApplication() {
         ActivityManager.instance.init(this)
         Moscow.initilize(this, true)
         Toaster.init(this)
+        Initialize().init(this)
     }
 }

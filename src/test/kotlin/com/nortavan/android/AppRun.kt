@@ -1,0 +1,93 @@
+package com.nortavan.android
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import com.nortavan.android.base.net.BaseUrl
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stub.backend.BackendServer
+import java.io.File
+import java.nio.file.Path
+
+/**
+ * Runs the app as Android would under Robolectric: the backend stand-in on this machine, the
+ * launcher activity, then each activity the app starts, with the main looper turning.
+ */
+class AppRun {
+    val backend: BackendServer get() = server!!
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private var shot = 0
+
+    companion object {
+        private var server: BackendServer? = null
+
+        /** Starts the backend stand-in and points the app at it; call before the app starts. */
+        fun startBackend() {
+            server = BackendServer.start(Path.of("stubs/backend/seed.json"), 0)
+            System.setProperty(BaseUrl.LOCAL_SERVER, server!!.url())
+            System.setProperty(BaseUrl.LOCAL_MQTT, "tcp://127.0.0.1:1")
+        }
+
+        fun stopBackend() {
+            server?.stop()
+        }
+    }
+
+    /** Turns the main looper until check holds, giving background calls time to answer. */
+    fun <T> waitFor(what: String, check: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.takeIf { it != false }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** An activity that finishes in onCreate is destroyed at once, as Android does; others come to the front. */
+    fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A {
+        val controller = Robolectric.buildActivity(cls, intent).create()
+        if (controller.get().isFinishing) {
+            controller.destroy()
+        } else {
+            controller.start().postCreate(null).resume().visible()
+            controllers += controller
+        }
+        return controller.get()
+    }
+
+    /** Starts the launcher activity, as tapping the app's icon does. */
+    fun launch(): Activity = start(SplashActivity::class.java)
+
+    /** Starts the activity the app asked for last, the way the system would. */
+    fun follow(): Activity {
+        val intent = waitFor("an activity to start") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Saves what the activity shows as target/screens/NN-Name.png. */
+    fun screenshot(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val view: View = activity.window.decorView
+        val width = view.width.takeIf { it > 0 } ?: 1080
+        val height = view.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val dir = File("target/screens").apply { mkdirs() }
+        File(dir, "%02d-%s.png".format(++shot, activity.javaClass.simpleName)).outputStream().use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+
+    /** Ends every activity the run started. */
+    fun close() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    }
+}

@@ -1,0 +1,213 @@
+// Stand-in for the app's backend API (not reachable here): a small HTTP server on 127.0.0.1 that
+// keeps its state in memory, seeded from stubs/backend/seed.json, and answers in the envelope the
+// app's ApiResponse reads: {"code": 0, "message": "ok", "data": ...}; an error has another code.
+package stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BackendServer {
+    /** Answers one call from its parameters (query and body merged) and the caller's token. */
+    interface Endpoint {
+        JsonElement call(Map<String, JsonElement> params, String token) throws ApiError;
+    }
+
+    /** A call refused with a code and message inside the envelope. */
+    static class ApiError extends Exception {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final HttpServer server;
+    private final JsonObject seed;
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** token -> user id of a signed-in user. */
+    final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** device id or user id -> chosen interest ids. */
+    final Map<String, Set<Integer>> interests = new ConcurrentHashMap<>();
+
+    public BackendServer(Path seedFile, int port) throws IOException {
+        seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        register();
+    }
+
+    public static BackendServer start(Path seedFile, int port) throws IOException {
+        BackendServer backend = new BackendServer(seedFile, port);
+        backend.server.start();
+        return backend;
+    }
+
+    /** The base URL the app's BaseUrl setting takes, e.g. http://127.0.0.1:8040/. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Signs a user in and returns the token the app sends back in its token header. */
+    public String signIn(String userId) {
+        String token = "t-" + userId + "-" + Long.toHexString(System.nanoTime());
+        sessions.put(token, userId);
+        return token;
+    }
+
+    /** The interest choices saved so far, one set per user or device. */
+    public java.util.Collection<Set<Integer>> chosenInterests() {
+        return interests.values();
+    }
+
+    private void register() {
+        endpoints.put("v1/device/init", (p, token) -> seed.get("init"));
+        endpoints.put("v2/account/login/status", (p, token) -> {
+            JsonObject status = new JsonObject();
+            if (token == null || token.isEmpty()) {
+                status.addProperty("status", "NOT_LOGIN");
+            } else if (!sessions.containsKey(token)) {
+                status.addProperty("status", "EXPIRE");
+            } else {
+                status.addProperty("status", "LOGIN");
+            }
+            return status;
+        });
+        endpoints.put("v1/interest/account/listWithSelect", (p, token) -> {
+            Set<Integer> chosen = interests.getOrDefault(owner(p, token), Set.of());
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("interests")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.addProperty("select", chosen.contains(item.get("interestId").getAsInt()));
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("dataList", list);
+            return data;
+        });
+        endpoints.put("v1/interest/account/saveInterest", (p, token) -> {
+            JsonElement ids = p.get("interestIds");
+            if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) {
+                throw new ApiError(400, "Choose at least one interest");
+            }
+            Set<Integer> chosen = new HashSet<>();
+            for (JsonElement id : ids.getAsJsonArray()) {
+                chosen.add(id.getAsInt());
+            }
+            interests.put(owner(p, token), chosen);
+            return new com.google.gson.JsonPrimitive(true);
+        });
+        endpoints.put("v2/subject/list", (p, token) -> {
+            JsonArray all = seed.getAsJsonArray("subjects");
+            int size = 10;
+            int start = 0;
+            String lastId = string(p, "lastId");
+            if (lastId != null) {
+                for (int i = 0; i < all.size(); i++) {
+                    if (lastId.equals(all.get(i).getAsJsonObject().get("subjectId").getAsString())) {
+                        start = i + 1;
+                    }
+                }
+            }
+            JsonArray page = new JsonArray();
+            for (int i = start; i < Math.min(all.size(), start + size); i++) {
+                page.add(all.get(i));
+            }
+            JsonObject data = new JsonObject();
+            data.add("content", page);
+            data.addProperty("hasNextPage", start + size < all.size());
+            if (page.size() > 0) {
+                data.addProperty("lastId", page.get(page.size() - 1).getAsJsonObject().get("subjectId").getAsString());
+                data.addProperty("lastType", "SUBJECT");
+            }
+            return data;
+        });
+        endpoints.put("v1/rank/discovery", (p, token) -> {
+            JsonObject data = new JsonObject();
+            data.add("content", seed.get("ranks"));
+            return data;
+        });
+    }
+
+    /** Whose choices a call reads or writes: the signed-in user, else the device. */
+    private String owner(Map<String, JsonElement> p, String token) {
+        String user = token == null ? null : sessions.get(token);
+        return user != null ? "user:" + user : "device:" + string(p, "client");
+    }
+
+    private static String string(Map<String, JsonElement> p, String key) {
+        JsonElement e = p.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        Map<String, JsonElement> params = new LinkedHashMap<>();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                params.put(key, new com.google.gson.JsonPrimitive(value));
+            }
+        }
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        if (body.length > 0) {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) {
+                json.getAsJsonObject().entrySet().forEach(e -> params.put(e.getKey(), e.getValue()));
+            }
+        }
+        String token = exchange.getRequestHeaders().getFirst("token");
+        JsonObject envelope = new JsonObject();
+        Endpoint endpoint = endpoints.get(path);
+        try {
+            if (endpoint == null) {
+                throw new ApiError(404, "No such call: " + path);
+            }
+            JsonElement data = endpoint.call(params, token);
+            envelope.addProperty("code", 0);
+            envelope.addProperty("message", "ok");
+            envelope.add("data", data);
+        } catch (ApiError e) {
+            envelope.addProperty("code", e.code);
+            envelope.addProperty("message", e.getMessage());
+        }
+        byte[] out = new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Runs the server until the process ends: BackendServer [port]. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8040;
+        BackendServer backend = start(Path.of("stubs/backend/seed.json"), port);
+        System.out.println("backend on " + backend.url());
+    }
+}
