@@ -68,6 +68,7 @@ class StartTest {
         val pager = main.findViewById<ViewPager2>(R.id.vp2_main)
         run.waitFor("the three tabs") { pager.adapter?.itemCount == 3 }
         run.waitFor("the home tab") { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is GameHomeNewFragment } }
+        run.waitFor("the home feed") { main.findViewById<RecyclerView>(com.nortavan.android.games.R.id.recyclerHomeFeed)?.adapter?.itemCount?.let { it > 0 } }
         run.screenshot(main)
         assertEquals(false, FirstTipsHelper.spIsSelectInterestFirst)
         assertEquals(setOf(1), run.backend.chosenInterests().single())
