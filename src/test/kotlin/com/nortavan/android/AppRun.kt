@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 import java.io.File
 import java.nio.file.Path
@@ -79,7 +80,13 @@ class AppRun {
         val width = view.width.takeIf { it > 0 } ?: 1080
         val height = view.height.takeIf { it > 0 } ?: 1920
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        // a dialog showing over the activity has a window of its own, drawn over the activity where Android places it
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let {
+            canvas.translate(((width - it.width) / 2).toFloat(), ((height - it.height) / 2).toFloat())
+            it.draw(canvas)
+        }
         val dir = File("target/screens").apply { mkdirs() }
         File(dir, "%02d-%s.png".format(++shot, activity.javaClass.simpleName)).outputStream().use {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
