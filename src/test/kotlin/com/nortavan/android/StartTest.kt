@@ -45,9 +45,29 @@ class StartTest {
         fun stopBackend() = AppRun.stopBackend()
     }
 
-    /** J1-J4: a first run goes through privacy and interests to the tabs; a later run goes straight there. */
+    private fun tabs(main: MainActivity) = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+
+    /** J1: a later run goes from the splash straight to the three tabs, the home feed filled. */
     @Test
-    fun firstRunThroughPrivacyAndInterestsToTheTabs() {
+    fun laterRunOpensTheThreeTabs() {
+        FirstTipsHelper.spIsShowPrivacyDialog = false
+        FirstTipsHelper.spIsSelectInterestFirst = false
+        run.launch()
+        val main = run.follow() as MainActivity
+        val pager = main.findViewById<ViewPager2>(R.id.vp2_main)
+        run.waitFor("the three tabs") { pager.adapter?.itemCount == 3 }
+        run.waitFor("the home tab") { tabs(main).any { it is GameHomeNewFragment } }
+        run.waitFor("the home feed") { main.findViewById<RecyclerView>(com.nortavan.android.games.R.id.recyclerHomeFeed)?.adapter?.itemCount?.let { it > 0 } }
+        run.screenshot(main)
+        pager.setCurrentItem(1, false)
+        run.waitFor("the search tab") { tabs(main).any { it is SearchHomeNewFragment } }
+        pager.setCurrentItem(2, false)
+        run.waitFor("the me tab") { tabs(main).any { it is UserCenterNewFragment } }
+    }
+
+    /** J2: a first run asks for privacy consent; agreeing goes on to the interests and is kept. */
+    @Test
+    fun firstRunAcceptsPrivacy() {
         FirstTipsHelper.spIsShowPrivacyDialog = true
         FirstTipsHelper.spIsSelectInterestFirst = true
         run.launch()
@@ -56,7 +76,16 @@ class StartTest {
         val dialog = run.waitFor("the privacy dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         run.screenshot(privacy)
         dialog.findViewById<TextView>(com.nortavan.android.user.R.id.tvAgree).performClick()
+        assertTrue(run.follow() is FollowInterestingActivity)
+        assertEquals(false, FirstTipsHelper.spIsShowPrivacyDialog)
+    }
 
+    /** J3: the interests are listed, one is chosen and saved on the server, then the tabs open. */
+    @Test
+    fun interestsArePickedAndSaved() {
+        FirstTipsHelper.spIsShowPrivacyDialog = false
+        FirstTipsHelper.spIsSelectInterestFirst = true
+        run.launch()
         val interests = run.follow() as FollowInterestingActivity
         val list = interests.findViewById<RecyclerView>(R.id.rvInterestList)
         run.waitFor("the interests") { list.adapter!!.itemCount == 5 }
@@ -65,28 +94,21 @@ class StartTest {
         run.waitFor("the first row") { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         run.screenshot(interests)
         confirm.performClick()
-
-        val main = run.follow() as MainActivity
-        val pager = main.findViewById<ViewPager2>(R.id.vp2_main)
-        run.waitFor("the three tabs") { pager.adapter?.itemCount == 3 }
-        run.waitFor("the home tab") { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is GameHomeNewFragment } }
-        run.waitFor("the home feed") { main.findViewById<RecyclerView>(com.nortavan.android.games.R.id.recyclerHomeFeed)?.adapter?.itemCount?.let { it > 0 } }
-        run.screenshot(main)
+        assertTrue(run.follow() is MainActivity)
         assertEquals(false, FirstTipsHelper.spIsSelectInterestFirst)
-        assertEquals(setOf(1), run.backend.chosenInterests().single())
-        // J4: the init data the app asked for at start is stored for the next run
+        assertEquals(setOf(1), run.backend.chosenInterests().last())
+    }
+
+    /** J4: the init data the app asks for at start is stored for the next run. */
+    @Test
+    fun initDataIsStored() {
+        FirstTipsHelper.spIsShowPrivacyDialog = false
+        FirstTipsHelper.spIsSelectInterestFirst = false
+        run.launch()
+        assertTrue(run.follow() is MainActivity)
         val init = run.waitFor("the init data") { MMKV.defaultMMKV().decodeParcelable("InitData", InitData::class.java) }
         assertEquals(1, init.cid)
         assertEquals(1, InitDataManager.initDataLiveData.value?.cid)
-
-        pager.setCurrentItem(1, false)
-        run.waitFor("the search tab") { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is SearchHomeNewFragment } }
-        pager.setCurrentItem(2, false)
-        run.waitFor("the me tab") { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is UserCenterNewFragment } }
-
-        // a later run opens the tabs at once
-        run.launch()
-        assertTrue(run.follow() is MainActivity)
     }
 
     /** J5: at start the app asks whether its session still stands; an expired one signs the user out. */
