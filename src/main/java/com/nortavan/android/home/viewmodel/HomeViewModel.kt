@@ -185,13 +185,12 @@ class HomeViewModel : ViewModel(){
 
     /**
      * The request is sent with an empty parameter map. Every response yields exactly one value:
-     * false when the response or its data is null, otherwise true with the returned user info.
+     * an empty status when the response or its data is null, otherwise the returned status.
      */
     fun getLoginStatus() = liveData<LoginStatusBean> {
         val map = HashMap<String, Any>()
         dataSource.getLoginStatus(map)
                 .collectLatest {
-                    // A failed call or an empty reply tells nothing about the session.
                     emit(it?.data ?: LoginStatusBean())
                 }
 
