@@ -20,9 +20,11 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BackendServer {
     /** Answers one call from its parameters (query and body merged) and the caller's token. */
@@ -47,12 +49,16 @@ public class BackendServer {
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** device id or user id -> chosen interest ids. */
     final Map<String, Set<Integer>> interests = new ConcurrentHashMap<>();
+    final Accounts accounts;
+    private final List<String> log = new CopyOnWriteArrayList<>();
 
     public BackendServer(Path seedFile, int port) throws IOException {
         seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        accounts = new Accounts(this, seed.getAsJsonArray("users"));
         register();
+        accounts.register(endpoints);
     }
 
     public static BackendServer start(Path seedFile, int port) throws IOException {
@@ -75,6 +81,37 @@ public class BackendServer {
         String token = "t-" + userId + "-" + Long.toHexString(System.nanoTime());
         sessions.put(token, userId);
         return token;
+    }
+
+    /** What the server wrote to its log (e.g. the verification codes it sends), oldest first. */
+    public List<String> log() {
+        return log;
+    }
+
+    void log(String line) {
+        log.add(line);
+        System.out.println("[backend] " + line);
+    }
+
+    /** The id token Google's sign-in (a stand-in here) hands the app for this account. */
+    public String googleIdToken(String email) {
+        return accounts.issueGoogleIdToken(email);
+    }
+
+    /** The access token Facebook's login (a stand-in here) hands the app for this user. */
+    public String facebookAccessToken(String facebookUserId) {
+        return accounts.issueFacebookToken(facebookUserId);
+    }
+
+    /** A copy of the user the server keeps under this uid (its MD5 password too), or null. */
+    public JsonObject user(String uid) {
+        JsonObject user = accounts.users.get(uid);
+        return user == null ? null : user.deepCopy();
+    }
+
+    /** The uid a session token stands for, or null once it is forgotten. */
+    public String sessionUser(String token) {
+        return sessions.get(token);
     }
 
     /** The interest choices saved so far, one set per user or device. */
@@ -157,7 +194,7 @@ public class BackendServer {
         return user != null ? "user:" + user : "device:" + string(p, "client");
     }
 
-    private static String string(Map<String, JsonElement> p, String key) {
+    static String string(Map<String, JsonElement> p, String key) {
         JsonElement e = p.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }

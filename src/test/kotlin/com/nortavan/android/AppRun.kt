@@ -14,6 +14,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 import java.io.File
+import java.time.Duration
 import java.nio.file.Path
 
 /**
@@ -44,7 +45,7 @@ class AppRun {
     fun <T> waitFor(what: String, check: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             check()?.takeIf { it != false }?.let { return it }
             Thread.sleep(20)
         }

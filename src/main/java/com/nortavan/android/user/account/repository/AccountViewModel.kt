@@ -26,11 +26,8 @@ class AccountViewModel : ViewModel() {
         map.put("userId", userId)
         map.put("accessToken", accessToken)
         activity.showLoading()
-        launchIo(viewModelScope, { activity.hideLoading() }) {
-            dataSource.facebookLogin(map).collectLatest {
-                activity.hideLoading()
-                notificationLoginIn()
-            }
+        launchIo(viewModelScope, FacebookLoginErrorHandler(activity)) {
+            dataSource.facebookLogin(map).collectLatest { facebookLoginResponse(it, activity, this) }
         }
     }
 
@@ -38,11 +35,8 @@ class AccountViewModel : ViewModel() {
         val map: HashMap<String, String> = hashMapOf()
         map.put("idToken", idToken)
         activity.showLoading()
-        launchIo(viewModelScope, { activity.hideLoading() }) {
-            dataSource.googleLogin(map).collectLatest {
-                activity.hideLoading()
-                notificationLoginIn()
-            }
+        launchIo(viewModelScope, GoogleLoginErrorHandler(activity)) {
+            dataSource.googleLogin(map).collectLatest { googleLoginResponse(it, activity, this) }
         }
     }
 
@@ -65,32 +59,18 @@ class AccountViewModel : ViewModel() {
         map.put("email", email)
         map.put("password", password.md5())
         activity.showLoading()
-        launchIo(viewModelScope, {
-            activity.hideLoading()
-            block(it.message.orEmpty())
-        }) {
-            dataSource.emailSign(map).collectLatest {
-                activity.hideLoading()
-                notificationLoginIn()
-                block("")
-            }
+        launchIo(viewModelScope, EmailRegisterErrorHandler(activity, block)) {
+            dataSource.emailSign(map).collectLatest { emailRegisterResponse(it, activity, this, block) }
         }
     }
 
-    fun emailLogin(activity: FragmentActivity, email: String, password: String, block: (message: String) -> Unit) {
+    fun emailLogin(activity: FragmentActivity, email: String, password: String, block: (message: String?) -> Unit) {
         val map: HashMap<String, String> = hashMapOf()
         map.put("email", email)
         map.put("password", password.md5())
         activity.showLoading()
-        launchIo(viewModelScope, {
-            activity.hideLoading()
-            block(it.message.orEmpty())
-        }) {
-            dataSource.emailLogin(map).collectLatest { response ->
-                activity.hideLoading()
-                notificationLoginIn()
-                block("")
-            }
+        launchIo(viewModelScope, EmailLoginErrorHandler(activity, block)) {
+            dataSource.emailLogin(map).collectLatest(EmailLoginResponseHandler(activity, this, block))
         }
     }
 
@@ -98,13 +78,9 @@ class AccountViewModel : ViewModel() {
         val map: HashMap<String, String> = hashMapOf()
         map.put("email", email)
         activity.showLoading()
-        launchIo(viewModelScope, {
-            activity.hideLoading()
-            onFail(it.message.orEmpty())
-        }) {
+        launchIo(viewModelScope, SendCodeErrorHandler(activity, onFail)) {
             dataSource.sendCode(map).collectLatest {
-                activity.hideLoading()
-                if (it == null) onFail("") else onSuccess(it.toString())
+                if (it == null) SendCodeErrorHandler(activity, onFail)(Exception()) else SendCodeHandler(activity, this, onSuccess, onFail).handle(it)
             }
         }
     }
@@ -115,20 +91,14 @@ class AccountViewModel : ViewModel() {
         email: String,
         code: String,
         onFail: (message: String) -> Unit,
-        onSuccess: (passToken: String) -> Unit
+        onSuccess: (passToken: String?) -> Unit
     ) {
         val map: HashMap<String, String> = hashMapOf()
         map.put("email", email)
         map.put("code", code)
         activity.showLoading()
-        launchIo(viewModelScope, {
-            activity.hideLoading()
-            onFail(it.message.orEmpty())
-        }) {
-            dataSource.checkCode(map).collectLatest {
-                activity.hideLoading()
-                if (it == null) onFail("") else onSuccess(it.toString())
-            }
+        launchIo(viewModelScope, CheckCodeErrorHandler(activity, onFail)) {
+            dataSource.checkCode(map).collectLatest(CheckCodeResponseHandler(activity, this, onSuccess, onFail))
         }
     }
 
@@ -145,14 +115,8 @@ class AccountViewModel : ViewModel() {
         map.put("password", pwd.md5())
         map.put("passToken", passToken)
         activity.showLoading()
-        launchIo(viewModelScope, {
-            activity.hideLoading()
-            onFail(it.message.orEmpty())
-        }) {
-            dataSource.resetPwd(map).collectLatest {
-                activity.hideLoading()
-                if (it == null) onFail("") else onSuccess(it.toString())
-            }
+        launchIo(viewModelScope, ResetPwdErrorHandler(activity, onFail)) {
+            dataSource.resetPwd(map).collectLatest { resetPwdResponse(it, activity, this, onSuccess, onFail) }
         }
     }
 

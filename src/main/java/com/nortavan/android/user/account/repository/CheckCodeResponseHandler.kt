@@ -12,9 +12,9 @@ class CheckCodeResponseHandler(
     private val model: AccountViewModel,
     private val onSuccess: (passToken: String?) -> Unit,
     private val onFail: (msg: String) -> Unit
-) : suspend (ApiResponse<PassToken>?) -> Unit {
+) : suspend (ApiResponse<PassToken?>?) -> Unit {
 
-    override suspend fun invoke(response: ApiResponse<PassToken>?) {
+    override suspend fun invoke(response: ApiResponse<PassToken?>?) {
         // Loading is hidden before the outcome is dispatched, on success and failure alike.
         hideLoading(activity)
         model.viewModelScope.launchMain {

@@ -12,9 +12,9 @@ class EmailLoginResponseHandler(
     private val activity: FragmentActivity,
     private val model: AccountViewModel,
     private val block: (String?) -> Unit
-) : suspend (ApiResponse<UserInfoData>?) -> Unit {
+) : suspend (ApiResponse<UserInfoData?>?) -> Unit {
 
-    override suspend fun invoke(response: ApiResponse<UserInfoData>?) {
+    override suspend fun invoke(response: ApiResponse<UserInfoData?>?) {
         hideLoading(activity)
         model.viewModelScope.launchMain {
             if (response?.isSuccess == true) {

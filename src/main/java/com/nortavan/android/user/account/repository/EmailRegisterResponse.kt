@@ -10,7 +10,7 @@ import com.nortavan.android.data.user.LoginType
 import com.nortavan.android.data.user.UserInfoData
 import com.nortavan.android.manager.UserManager
 
-fun emailRegisterResponse(response: ApiResponse<UserInfoData>?, activity: FragmentActivity, model: AccountViewModel
+fun emailRegisterResponse(response: ApiResponse<UserInfoData?>?, activity: FragmentActivity, model: AccountViewModel
                           , block: (String) -> Unit) {
     // Loading is dismissed first, whatever the response; the result is then handled in the view
     // model's main scope.
@@ -24,7 +24,7 @@ fun emailRegisterResponse(response: ApiResponse<UserInfoData>?, activity: Fragme
  * A successful sign-up logs the new user in and goes on to the birthday step; otherwise block gets
  * the server's message.
  */
-fun emailRegisterResult(response: ApiResponse<UserInfoData>?, activity: FragmentActivity, model: AccountViewModel,
+fun emailRegisterResult(response: ApiResponse<UserInfoData?>?, activity: FragmentActivity, model: AccountViewModel,
                         block: (String) -> Unit) {
     val user = response?.data
     if (response != null && response.isSuccess && user != null) {

@@ -10,7 +10,7 @@ import com.nortavan.android.common.ext.showToast
 import com.nortavan.android.data.user.UserInfoData
 import com.nortavan.android.manager.UserManager
 
-fun facebookLoginResponse(response: ApiResponse<UserInfoData>?, activity: FragmentActivity
+fun facebookLoginResponse(response: ApiResponse<UserInfoData?>?, activity: FragmentActivity
                           , model: AccountViewModel) {
 
     hideLoading(activity)

@@ -9,7 +9,7 @@ import com.nortavan.android.common.ext.showToast
 import com.nortavan.android.data.user.UserInfoData
 import com.nortavan.android.manager.UserManager
 
-fun googleLoginResponse(response: ApiResponse<UserInfoData>?, activity: FragmentActivity
+fun googleLoginResponse(response: ApiResponse<UserInfoData?>?, activity: FragmentActivity
                           , model: AccountViewModel) {
     Log.v("jdoe","response:"+response)
     hideLoading(activity)

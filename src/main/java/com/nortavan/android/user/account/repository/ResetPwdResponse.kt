@@ -6,7 +6,7 @@ import com.nortavan.android.base.net.entity.ApiResponse
 import com.nortavan.android.common.ext.hideLoading
 import com.nortavan.android.common.extensions.launchMain
 
-fun resetPwdResponse(response: ApiResponse<Any>?, activity: FragmentActivity, model: AccountViewModel
+fun resetPwdResponse(response: ApiResponse<Any?>?, activity: FragmentActivity, model: AccountViewModel
                      , onSuccess: (String)-> Unit, onFail: (String) -> Unit) {
 
     hideLoading(activity)

@@ -16,7 +16,7 @@ internal class SendCodeHandler(
      * Loading is hidden at once on the caller's thread. Only the callbacks are dispatched to the
      * main thread.
      */
-    fun handle(response: ApiResponse<Any>) {
+    fun handle(response: ApiResponse<Any?>) {
         activity.hideLoading()
         // Report the result on the main thread
         model.viewModelScope.launchMain {

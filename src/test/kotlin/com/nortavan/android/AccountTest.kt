@@ -1,0 +1,322 @@
+package com.nortavan.android
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.didi.drouter.api.DRouter
+import com.google.android.material.textfield.TextInputLayout
+import com.nortavan.android.common.ext.md5
+import com.nortavan.android.common.util.FirstTipsHelper
+import com.nortavan.android.data.user.LoginType
+import com.nortavan.android.data.user.UserInfoData
+import com.nortavan.android.manager.UserManager
+import com.nortavan.android.user.account.BirthdayActivity
+import com.nortavan.android.user.account.CreateNickNameActivity
+import com.nortavan.android.user.account.CreatePasswordActivity
+import com.nortavan.android.user.account.ForgotPwdActivity
+import com.nortavan.android.user.account.LoginActivity
+import com.nortavan.android.user.account.LoginMethodActivity
+import com.nortavan.android.user.account.ResetPwdActivity
+import com.nortavan.android.user.account.SignUpEmailActivity
+import com.nortavan.android.user.account.VerificationActivity
+import com.nortavan.android.user.account.repository.AccountViewModel
+import com.nortavan.android.user.login.ui.SmsCodeLoginActivity
+import com.nortavan.android.user.login.ui.dialog.AgreementBottomDialog
+import com.nortavan.android.user.userCenter.UserCenterNewFragment
+import com.nortavan.android.user.userCenter.ui.UserInfoFragment
+import com.nortavan.android.user.userCenter.ui.UserSettingChangePasswordActivity
+import com.nortavan.android.user.userCenter.ui.dialog.DeleteAccountBottomDialog
+import com.nortavan.android.user.userCenter.ui.setting.UserSettingsAndPrivacyNewActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stub.signin.GoogleSignInStandIn
+import com.nortavan.android.user.R as UR
+
+/** The account jobs J6-J14, each from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+class AccountTest {
+    private val run = AppRun()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = AppRun.startBackend()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = AppRun.stopBackend()
+    }
+
+    @Before
+    fun signedOut() {
+        UserManager.clear()
+        FirstTipsHelper.spIsShowPrivacyDialog = false
+        FirstTipsHelper.spIsSelectInterestFirst = false
+    }
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private val Activity.closed get() = isFinishing || isDestroyed
+
+    private val lastTaps = mutableMapOf<View, Long>()
+
+    /** A tap as a person makes it: the app's buttons ignore a second tap within 700 ms of the clock. */
+    private fun Activity.tap(id: Int) = findViewById<View>(id).let {
+        Thread.sleep(maxOf(0, (lastTaps[it] ?: 0) + 701 - System.currentTimeMillis()))
+        lastTaps[it] = System.currentTimeMillis()
+        it.performClick()
+    }
+
+    /** The app from its start, then the screen a route names, as the app's router opens it. */
+    private fun startAt(route: String): Activity {
+        run.launch()
+        run.follow()
+        DRouter.build(route).start()
+        return run.follow()
+    }
+
+    /** The app from its start, on the Me tab. */
+    private fun meTab(): Pair<MainActivity, UserCenterNewFragment> {
+        run.launch()
+        val main = run.follow() as MainActivity
+        val pager = main.findViewById<ViewPager2>(R.id.vp2_main)
+        run.waitFor("the tabs") { pager.adapter?.itemCount == 3 }
+        pager.setCurrentItem(2, false)
+        return main to run.waitFor("the Me tab") {
+            main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<UserCenterNewFragment>().firstOrNull()
+        }
+    }
+
+    /** Signs a seeded user in the way a login leaves the app: the server's session token in the stored user. */
+    private fun signIn(uid: String): String {
+        val user = run.backend.user(uid)
+        val token = run.backend.signIn(uid)
+        UserManager.login(UserInfoData(uid = uid, userId = uid, token = token, email = user.get("email").asString), LoginType.EMAIL)
+        run.waitFor("the stored user") { UserManager.hasLogin() }
+        return token
+    }
+
+    private fun codeSentTo(to: String) =
+        run.waitFor("the code in the server's log") { run.backend.log().lastOrNull { to in it } }.substringAfterLast(": ")
+
+    /** The settings screen, reached as the app reaches it: Me tab, the drawer, Settings. */
+    private fun settings(): UserSettingsAndPrivacyNewActivity {
+        val (main, me) = meTab()
+        val profile = run.waitFor("the profile") { me.childFragmentManager.fragments.filterIsInstance<UserInfoFragment>().firstOrNull()?.view }
+        profile.findViewById<View>(UR.id.ivOpenDrawer).performClick()
+        run.waitFor("the drawer") { main.findViewById<View>(UR.id.settingsSetting) }.performClick()
+        return run.follow() as UserSettingsAndPrivacyNewActivity
+    }
+
+    /** J6: Me tab, log in, agree to the terms, phone code from the server, signed in; the Me tab shows the profile. */
+    @Test
+    fun smsCodeLogin() {
+        val (_, me) = meTab()
+        run.waitFor("the login button") { me.view?.findViewById<View>(UR.id.tvLogin) }.performClick()
+        val sms = run.follow() as SmsCodeLoginActivity
+        sms.type(UR.id.editPhoneNumber, "15550009")
+        sms.tap(UR.id.tvGetCode)
+        val agreement = run.waitFor("the agreement dialog") {
+            sms.supportFragmentManager.fragments.filterIsInstance<AgreementBottomDialog>().firstOrNull()?.view
+        }
+        agreement.findViewById<View>(UR.id.tvConfirmRead).performClick()
+        assertTrue(sms.findViewById<CompoundButton>(UR.id.checkboxAgreement).isChecked)
+        sms.tap(UR.id.tvGetCode)
+        sms.type(UR.id.editVerifyCode, codeSentTo("15550009"))
+        run.screenshot(sms)
+        sms.tap(UR.id.tvConfirmLogin)
+        run.waitFor("the login screen to close") { sms.closed }
+        assertEquals(UserManager.getUid(), run.backend.sessionUser(UserManager.getToken()))
+        run.waitFor("the profile on the Me tab") { me.childFragmentManager.fragments.any { it is UserInfoFragment } }
+    }
+
+    /** J7: sign up with an email, a password, a birthday and a nickname, all kept by the server. */
+    @Test
+    fun emailSignUp() {
+        val method = startAt("login_method_activity") as LoginMethodActivity
+        method.tap(UR.id.llemail)
+        val email = run.follow() as SignUpEmailActivity
+        email.type(UR.id.etEmail, "newfan")
+        email.tap(UR.id.tvNext)
+        assertEquals("Please enter a valid email.", email.findViewById<TextInputLayout>(UR.id.etEmailLayout).error)
+        email.type(UR.id.etEmail, "newfan@nortavan.example")
+        email.tap(UR.id.tvNext)
+        val password = run.follow() as CreatePasswordActivity
+        password.type(UR.id.etPassword, "new-fan-22")
+        password.tap(UR.id.tvNext)
+        val birthday = run.follow() as BirthdayActivity
+        birthday.tap(UR.id.tvDate)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 4, 4)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.waitFor("the date") { birthday.findViewById<TextView>(UR.id.tvDate).text.toString() == "1990-05-04" }
+        birthday.tap(UR.id.tvNext)
+        val nickname = run.follow() as CreateNickNameActivity
+        nickname.type(UR.id.etName, "Newfan")
+        run.waitFor("the nickname to be free") { nickname.findViewById<View>(UR.id.tvNext).isEnabled }
+        nickname.tap(UR.id.tvNext)
+        run.waitFor("the sign-up to end") { nickname.closed }
+        val user = run.backend.user(UserManager.getUid())
+        assertEquals("newfan@nortavan.example", user.get("email").asString)
+        assertEquals("new-fan-22".md5(), user.get("password").asString)
+        assertEquals("1990-05-04", user.get("birthday").asString)
+        assertEquals("Newfan", user.get("nickname").asString)
+    }
+
+    /** J8: log in with email and password; a wrong password is shown under the field. */
+    @Test
+    fun emailLogin() {
+        (startAt("login_method_activity") as LoginMethodActivity).tap(UR.id.tvLogin)
+        val login = run.follow() as LoginActivity
+        login.type(UR.id.etName, "mara@nortavan.example")
+        login.type(UR.id.etPassword, "goal-keeper-8")
+        login.tap(UR.id.tvNext)
+        val error = login.findViewById<TextView>(UR.id.tvPwdValidDesc)
+        run.waitFor("the error") { error.visibility == View.VISIBLE }
+        assertEquals("Incorrect email or password.", error.text.toString())
+        login.type(UR.id.etPassword, "goal-keeper-7")
+        login.tap(UR.id.tvNext)
+        run.waitFor("the login screen to close") { login.closed }
+        assertEquals("u1", UserManager.getUid())
+        assertEquals("u1", run.backend.sessionUser(UserManager.getToken()))
+    }
+
+    /** J9: forgot password, the emailed code (a wrong one first), a new password that then logs in. */
+    @Test
+    fun resetForgottenPassword() {
+        (startAt("login_activity") as LoginActivity).apply {
+            type(UR.id.etName, "ode@nortavan.example")
+            tap(UR.id.tvForgetPwd)
+        }
+        val forgot = run.follow() as ForgotPwdActivity
+        forgot.tap(UR.id.tvNext)
+        val verify = run.follow() as VerificationActivity
+        verify.type(UR.id.etCode, "wrong")
+        verify.tap(UR.id.tvNext)
+        run.waitFor("the refusal") { verify.findViewById<TextInputLayout>(UR.id.mTextInputLayout).error }
+        verify.type(UR.id.etCode, codeSentTo("ode@nortavan.example"))
+        verify.tap(UR.id.tvNext)
+        val reset = run.follow() as ResetPwdActivity
+        reset.type(UR.id.etPassword, "ode-pass-4")
+        reset.tap(UR.id.tvNext)
+        val login = run.follow() as LoginActivity
+        login.type(UR.id.etPassword, "ode-pass-4")
+        login.tap(UR.id.tvNext)
+        run.waitFor("the login screen to close") { login.closed }
+        assertEquals("u2", UserManager.getUid())
+    }
+
+    /** J10: Google sign-in (a cancelled try first); a new account goes on to choose a nickname. */
+    @Test
+    fun googleSignIn() {
+        val method = startAt("login_method_activity") as LoginMethodActivity
+        // the sign-in screen the app asks for answers in its place (a stand-in here)
+        fun answerSignIn(resultCode: Int, answer: Intent) {
+            method.tap(UR.id.llGoogle)
+            val request = shadowOf(method).nextStartedActivityForResult.intent
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            shadowOf(method).receiveResult(request, resultCode, answer)
+        }
+        answerSignIn(Activity.RESULT_CANCELED, Intent())
+        assertFalse(UserManager.hasLogin())
+        answerSignIn(Activity.RESULT_OK, GoogleSignInStandIn.signIn(run.backend, "kit@mail.example", "Kit"))
+        assertTrue(run.follow() is CreateNickNameActivity)
+        assertEquals(LoginType.GOOGLE, UserManager.loginType)
+        assertEquals("kit@mail.example", run.backend.user(UserManager.getUid()).get("email").asString)
+    }
+
+    /** J11: Facebook login with its access token; a token for another user is refused. */
+    @Test
+    fun facebookLogin() {
+        val method = startAt("login_method_activity") as LoginMethodActivity
+        val model = ViewModelProvider(method)[AccountViewModel::class.java]
+        model.facebookLogin(method, run.backend.facebookAccessToken("fb-2"), "fb-1")
+        run.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Facebook sign-in failed." }
+        assertFalse(UserManager.hasLogin())
+        model.facebookLogin(method, run.backend.facebookAccessToken("fb-1"), "fb-1")
+        assertTrue(run.follow() is CreateNickNameActivity)
+        assertEquals("fb-1", run.backend.user(UserManager.getUid()).get("facebookId").asString)
+    }
+
+    /** J12: change the password after the current one is checked (a wrong one first). */
+    @Test
+    fun changePassword() {
+        signIn("u3")
+        run.launch()
+        run.follow()
+        val change = run.start(UserSettingChangePasswordActivity::class.java)
+        change.type(UR.id.currentPwdEditText, "ilse-pass-6")
+        val current = change.findViewById<TextInputLayout>(UR.id.currentPwdTextInputLayout)
+        run.waitFor("the refusal") { current.error }
+        change.type(UR.id.currentPwdEditText, "ilse-pass-5")
+        change.type(UR.id.newPwdEditText, "ilse-pass-77")
+        run.waitFor("the confirm button") { change.findViewById<View>(UR.id.tvConfirm).isEnabled }
+        change.tap(UR.id.tvConfirm)
+        run.waitFor("the new password on the server") { run.backend.user("u3").get("password").asString == "ilse-pass-77".md5() }
+    }
+
+    /** J13: log out from the settings; the server forgets the session and the Me tab asks to log in. */
+    @Test
+    fun logOut() {
+        val token = signIn("u1")
+        val settings = settings()
+        settings.tap(UR.id.tvLogout)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        run.screenshot(settings)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        run.waitFor("the user to be signed out") { !UserManager.hasLogin() }
+        assertNull(run.backend.sessionUser(token))
+        assertEquals("tab_user_center", run.follow().intent.getStringExtra("tab_type"))
+    }
+
+    /** J14: delete the account (only once the box is ticked); it can't log in again. */
+    @Test
+    fun deleteAccount() {
+        signIn("u4")
+        val settings = settings()
+        settings.tap(UR.id.settingsDeleteAccount)
+        val sheet = run.waitFor("the delete sheet") {
+            settings.supportFragmentManager.fragments.filterIsInstance<DeleteAccountBottomDialog>().firstOrNull()?.view
+        }
+        assertFalse(sheet.findViewById<View>(UR.id.tvConfirm).isEnabled)
+        sheet.findViewById<CompoundButton>(UR.id.checkboxAgreement).isChecked = true
+        sheet.findViewById<View>(UR.id.tvConfirm).performClick()
+        run.waitFor("the user to be signed out") { !UserManager.hasLogin() }
+        assertNull(run.backend.user("u4"))
+        DRouter.build("login_activity").putExtra("email", "bo@nortavan.example").start()
+        val login = run.follow() as LoginActivity
+        login.type(UR.id.etPassword, "bo-pass-11")
+        login.tap(UR.id.tvNext)
+        run.waitFor("the refusal") { login.findViewById<TextView>(UR.id.tvPwdValidDesc).text.isNotEmpty() }
+        assertFalse(UserManager.hasLogin())
+    }
+}
