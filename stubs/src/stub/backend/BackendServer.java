@@ -50,6 +50,7 @@ public class BackendServer {
     /** device id or user id -> chosen interest ids. */
     final Map<String, Set<Integer>> interests = new ConcurrentHashMap<>();
     final Accounts accounts;
+    final Uploads uploads;
     private final List<String> log = new CopyOnWriteArrayList<>();
 
     public BackendServer(Path seedFile, int port) throws IOException {
@@ -57,6 +58,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         accounts = new Accounts(this, seed.getAsJsonArray("users"));
+        uploads = new Uploads(this, server);
         register();
         accounts.register(endpoints);
     }
@@ -112,6 +114,11 @@ public class BackendServer {
     /** The uid a session token stands for, or null once it is forgotten. */
     public String sessionUser(String token) {
         return sessions.get(token);
+    }
+
+    /** The secret the upload credential service checks request signs with (the app's, unless a test changes it). */
+    public void setUploadSignSecret(String secret) {
+        uploads.signSecret = secret;
     }
 
     /** The interest choices saved so far, one set per user or device. */

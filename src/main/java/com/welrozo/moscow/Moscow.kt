@@ -61,7 +61,7 @@ object Moscow : IMoscow {
         // retrofit is lateinit, so getService before initilize throws
         // UninitializedPropertyAccessException, not the innerCheck message.
         retrofit = Retrofit.Builder()
-            .baseUrl(OssConfig.BASE_URL)
+            .baseUrl(OssConfig.baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

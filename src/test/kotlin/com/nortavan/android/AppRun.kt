@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import com.nortavan.android.base.net.BaseUrl
+import com.welrozo.moscow.oss.OssConfig
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +35,8 @@ class AppRun {
             server = BackendServer.start(Path.of("stubs/backend/seed.json"), 0)
             System.setProperty(BaseUrl.LOCAL_SERVER, server!!.url())
             System.setProperty(BaseUrl.LOCAL_MQTT, "tcp://127.0.0.1:1")
+            System.setProperty(OssConfig.LOCAL_SERVER, server!!.url())
+            System.setProperty(OssConfig.LOCAL_ENDPOINT, server!!.url().trimEnd('/'))
         }
 
         fun stopBackend() {

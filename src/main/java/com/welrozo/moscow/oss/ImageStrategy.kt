@@ -51,7 +51,7 @@ class ImageStrategy : IOssStrategy {
         }
         // The host is the region from the credentials followed by "aliyuncs.com". The region must
         // be a full OSS region prefix.
-        val endpoint = "https://${credentialsEntity.region}.aliyuncs.com"
+        val endpoint = OssConfig.endpoint(credentialsEntity.region)
         val credentialProvider = OSSStsTokenCredentialProvider(
             credentialsEntity.accessKey,
             credentialsEntity.secretKey,
@@ -105,7 +105,7 @@ class ImageStrategy : IOssStrategy {
                 uploadListener?.onProgress(percent, totalSize)
             }
         }
-        val endpoint = "https://${credentialsEntity.region}.aliyuncs.com"
+        val endpoint = OssConfig.endpoint(credentialsEntity.region)
         val credentialProvider = OSSStsTokenCredentialProvider(
             credentialsEntity.accessKey,
             credentialsEntity.secretKey,
@@ -190,7 +190,7 @@ class ImageStrategy : IOssStrategy {
         uploadListener: IInnerUploadListener?
     ) {
         try {
-            val endpoint = "https://${credentialsEntity.region}.aliyuncs.com"
+            val endpoint = OssConfig.endpoint(credentialsEntity.region)
             // Source and target are the same bucket and key, so the processed image replaces the
             // uploaded object in place.
             val imagePersistRequest = ImagePersistRequest(

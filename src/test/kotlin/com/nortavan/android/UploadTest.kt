@@ -1,0 +1,113 @@
+package com.nortavan.android
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.luck.picture.lib.entity.LocalMedia
+import com.nortavan.android.common.util.FirstTipsHelper
+import com.welrozo.moscow.Moscow
+import com.welrozo.moscow.entity.VideoFirstFrameBean
+import com.welrozo.moscow.interf.IUploadListener
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.net.URL
+
+/** Moscow's uploads as the app calls them, against the upload service stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class UploadTest {
+    private val run = AppRun()
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = AppRun.startBackend()
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = AppRun.stopBackend()
+    }
+
+    /** The app is started, which initialises Moscow. */
+    @Before
+    fun startApp() {
+        FirstTipsHelper.spIsShowPrivacyDialog = false
+        FirstTipsHelper.spIsSelectInterestFirst = false
+        run.launch()
+        run.follow()
+    }
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun picture(name: String, color: Int): File {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Collects what Moscow hands the listener; the app calls Moscow from its main-thread scopes, as here. */
+    private class Outcome : IUploadListener {
+        var url: String? = null
+        var error: String? = null
+        override fun onSuccess(url: String?) { this.url = url }
+        override fun onFailure(errMsg: String) { error = errMsg }
+        override fun onProgress(progress: Int) {}
+    }
+
+    @Test
+    fun imageIsStoredAndServedBack() {
+        val file = picture("avatar-red.png", Color.RED)
+        val outcome = Outcome()
+        MainScope().launch { Moscow.uploadImage(file.absolutePath, "user/avatar-red.png", false, outcome) }
+        val url = run.waitFor("the uploaded address") { outcome.url ?: outcome.error?.let { throw AssertionError(it) } }
+        assertArrayEquals(file.readBytes(), URL(url).readBytes())
+    }
+
+    @Test
+    fun imagesWithAVideoAndItsFirstFrame() {
+        val video = File(RuntimeEnvironment.getApplication().cacheDir, "goal.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val frame = Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.absolutePath), 0, frame)
+        val image = picture("crowd.png", Color.BLUE)
+        val media = listOf(
+            LocalMedia().apply { realPath = video.absolutePath; mimeType = "video/mp4"; duration = 12_500 } to "pk/goal.mp4",
+            LocalMedia().apply { realPath = image.absolutePath; mimeType = "image/png" } to "pk/crowd.png"
+        )
+        var uploaded: List<VideoFirstFrameBean>? = null
+        var error: Throwable? = null
+        MainScope().launch { Moscow.uploadImagesWithVideosFirstFrame(media, false, { uploaded = it }, { error = it }) }
+        val (clip, picture) = run.waitFor("the uploads") { uploaded ?: error?.let { throw it } }
+        assertEquals(12L, clip.time.toLong())
+        assertArrayEquals(video.readBytes(), URL(clip.resource).readBytes())
+        assertTrue(URL(clip.img).readBytes().isNotEmpty())
+        assertArrayEquals(image.readBytes(), URL(picture.resource).readBytes())
+    }
+
+    @Test
+    fun aRefusedSignatureUploadsNothing() {
+        run.backend.setUploadSignSecret("another secret")
+        try {
+            val outcome = Outcome()
+            MainScope().launch { Moscow.uploadImage(picture("refused.png", Color.YELLOW).absolutePath, "user/refused.png", false, outcome) }
+            run.waitFor("the refusal") { run.backend.log().any { "bad sign" in it } }
+            assertNull(outcome.url)
+        } finally {
+            run.backend.setUploadSignSecret("YOUR_SIGN_SECRET")
+        }
+    }
+}
