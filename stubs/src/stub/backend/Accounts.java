@@ -5,6 +5,7 @@ package stub.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.security.SecureRandom;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -142,7 +143,7 @@ class Accounts {
                     user.add(key, p.get(key));
                 }
             }
-            return new JsonObject();
+            return new JsonPrimitive(user.get("uid").getAsString());
         });
         endpoints.put("v1/account/google/login", (p, token) -> {
             String email = issuedGoogle.get(String.valueOf(BackendServer.string(p, "idToken")));

@@ -77,6 +77,17 @@ class AppRun {
         return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
+    /** Starts the activity the caller asked a result of, and hands the result back once it finishes, as Android does. */
+    fun followForResult(caller: Activity): Activity {
+        val request = waitFor("an activity to start for a result") { shadowOf(caller).nextStartedActivityForResult }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        @Suppress("UNCHECKED_CAST")
+        val started = start(Class.forName(request.intent.component!!.className) as Class<Activity>, request.intent)
+        waitFor("the result") { started.isFinishing || started.isDestroyed }
+        shadowOf(caller).receiveResult(request.intent, shadowOf(started).resultCode, shadowOf(started).resultIntent)
+        return started
+    }
+
     /** Saves what the activity shows as target/screens/NN-Name.png. */
     fun screenshot(activity: Activity) {
         shadowOf(Looper.getMainLooper()).idle()

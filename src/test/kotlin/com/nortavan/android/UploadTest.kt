@@ -1,9 +1,19 @@
 package com.nortavan.android
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.Request
+import com.didi.drouter.api.DRouter
 import com.luck.picture.lib.entity.LocalMedia
 import com.nortavan.android.common.util.FirstTipsHelper
+import com.nortavan.android.data.user.LoginType
+import com.nortavan.android.data.user.UserInfoData
+import com.nortavan.android.manager.UserManager
 import com.welrozo.moscow.Moscow
 import com.welrozo.moscow.entity.VideoFirstFrameBean
 import com.welrozo.moscow.interf.IUploadListener
@@ -21,10 +31,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
+import java.time.Duration
+import com.bumptech.glide.R as GR
+import com.luck.picture.lib.R as PR
+import com.nortavan.android.user.R as UR
 
 /** Moscow's uploads as the app calls them, against the upload service stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,5 +124,34 @@ class UploadTest {
         } finally {
             run.backend.setUploadSignSecret("YOUR_SIGN_SECRET")
         }
+    }
+
+    /** J56's avatar: picked in the gallery, cropped, uploaded to the store, saved on the server and shown. */
+    @Test
+    fun avatarPickedInEditProfileShows() {
+        Gallery.holds(picture("avatar-green.png", Color.GREEN))
+        // the user lets the app read the photo library
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val token = run.backend.signIn("u1")
+        UserManager.login(UserInfoData(uid = "u1", userId = "u1", token = token), LoginType.EMAIL)
+        run.waitFor("the stored user") { UserManager.hasLogin() }
+        DRouter.build("router_user_edit_profile_activity").start()
+        val edit = run.follow()
+        // the picker ignores a tap within 600 ms of the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        edit.findViewById<View>(UR.id.frameAvatar).performClick()
+        val picker = run.follow()
+        val grid = picker.findViewById<RecyclerView>(PR.id.recycler)
+        run.waitFor("the gallery's picture") { grid.adapter?.itemCount == 2 }
+        run.screenshot(picker)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(PR.id.btnCheck).performClick()
+        picker.findViewById<View>(PR.id.ps_complete_select).performClick()
+        run.followForResult(picker)
+        val avatar = edit.findViewById<ImageView>(UR.id.ivImgAvatar)
+        val url = run.waitFor("the avatar on the server") { run.backend.user("u1").get("avatar")?.asString?.takeIf { it.isNotEmpty() } }
+        assertTrue(url.startsWith(run.backend.url()) && URL(url).readBytes().isNotEmpty())
+        // the avatar's image request, for the address on the server, has loaded
+        run.waitFor("the avatar on screen") { (avatar.getTag(GR.id.glide_custom_view_target_tag) as? Request)?.isComplete }
+        run.screenshot(edit)
     }
 }

@@ -1,0 +1,73 @@
+package com.nortavan.android
+
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import org.robolectric.Robolectric
+import java.io.File
+
+/**
+ * The device's media store as the photo picker reads it (Robolectric has none): the pictures a
+ * test puts in it, each one row answering whatever columns are asked for, and its bytes.
+ */
+class Gallery : ContentProvider() {
+    companion object {
+        private var pictures = listOf<File>()
+
+        /** The gallery holds these pictures, as if they had been taken with the camera. */
+        fun holds(vararg pictures: File) {
+            this.pictures = pictures.toList()
+            Robolectric.setupContentProvider(Gallery::class.java, "media")
+        }
+    }
+
+    override fun onCreate() = true
+
+    /** The picker pages through the store; every picture is on its first page. */
+    override fun query(uri: Uri, projection: Array<out String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor =
+        if ((queryArgs?.getInt(ContentResolver.QUERY_ARG_OFFSET) ?: 0) > 0) MatrixCursor(projection ?: arrayOf("_id"))
+        else query(uri, projection, null, null, queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.let { "limit $it" })
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
+        if (Regex("offset [1-9]").containsMatchIn(sortOrder.orEmpty().lowercase())) return MatrixCursor(projection ?: arrayOf("_id"))
+        val columns = projection ?: arrayOf("_id", "_data", "mime_type", "width", "height", "_size", "_display_name", "bucket_id", "bucket_display_name")
+        val cursor = MatrixCursor(columns)
+        pictures.forEachIndexed { i, file ->
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(file.absolutePath, bounds)
+            cursor.addRow(columns.map { column ->
+                when (column) {
+                    "_id" -> i + 1L
+                    "_data" -> file.absolutePath
+                    "mime_type" -> "image/png"
+                    "media_type" -> 1
+                    "width" -> bounds.outWidth
+                    "height" -> bounds.outHeight
+                    "_size" -> file.length()
+                    "_display_name" -> file.name
+                    "bucket_id" -> 1L
+                    "bucket_display_name" -> "Camera"
+                    "date_added" -> file.lastModified() / 1000
+                    "count" -> pictures.size
+                    else -> 0
+                }
+            })
+        }
+        return cursor
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun getType(uri: Uri) = "image/png"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+}
