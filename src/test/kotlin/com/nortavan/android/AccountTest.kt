@@ -35,14 +35,11 @@ import com.nortavan.android.user.userCenter.ui.UserInfoFragment
 import com.nortavan.android.user.userCenter.ui.UserSettingChangePasswordActivity
 import com.nortavan.android.user.userCenter.ui.dialog.DeleteAccountBottomDialog
 import com.nortavan.android.user.userCenter.ui.setting.UserSettingsAndPrivacyNewActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,28 +56,13 @@ import com.nortavan.android.user.R as UR
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
-class AccountTest {
-    private val run = AppRun()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = AppRun.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = AppRun.stopBackend()
-    }
-
+class AccountTest : AppTest() {
     @Before
     fun signedOut() {
         UserManager.clear()
         FirstTipsHelper.spIsShowPrivacyDialog = false
         FirstTipsHelper.spIsSelectInterestFirst = false
     }
-
-    @After
-    fun tearDown() = run.close()
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 

@@ -14,9 +14,6 @@ import com.nortavan.android.manager.UserManager
 import com.nortavan.android.search.ui.SearchHomeNewFragment
 import com.nortavan.android.user.userCenter.UserCenterNewFragment
 import com.tencent.mmkv.MMKV
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,22 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
-class StartTest {
-    private val run = AppRun()
-
-    @After
-    fun tearDown() = run.close()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = AppRun.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = AppRun.stopBackend()
-    }
-
+class StartTest : AppTest() {
     private fun tabs(main: MainActivity) = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
 
     /** J1: a later run goes from the splash straight to the three tabs, the home feed filled. */

@@ -19,14 +19,11 @@ import com.welrozo.moscow.entity.VideoFirstFrameBean
 import com.welrozo.moscow.interf.IUploadListener
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,19 +40,7 @@ import com.nortavan.android.user.R as UR
 
 /** Moscow's uploads as the app calls them, against the upload service stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class UploadTest {
-    private val run = AppRun()
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() = AppRun.startBackend()
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = AppRun.stopBackend()
-    }
-
+class UploadTest : AppTest() {
     /** The app is started, which initialises Moscow. */
     @Before
     fun startApp() {
@@ -64,9 +49,6 @@ class UploadTest {
         run.launch()
         run.follow()
     }
-
-    @After
-    fun tearDown() = run.close()
 
     private fun picture(name: String, color: Int): File {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name)

@@ -80,7 +80,7 @@ class AccountViewModel : ViewModel() {
         activity.showLoading()
         launchIo(viewModelScope, SendCodeErrorHandler(activity, onFail)) {
             dataSource.sendCode(map).collectLatest {
-                if (it == null) SendCodeErrorHandler(activity, onFail)(Exception()) else SendCodeHandler(activity, this, onSuccess, onFail).handle(it)
+                if (it == null) SendCodeErrorHandler(activity, onFail)(Exception("")) else SendCodeHandler(activity, this, onSuccess, onFail).handle(it)
             }
         }
     }
