@@ -72,7 +72,7 @@ class AccountTest : AppTest() {
 
     /** A tap as a person makes it: the app's buttons ignore a second tap within 700 ms of the clock. */
     private fun Activity.tap(id: Int) = findViewById<View>(id).let {
-        Thread.sleep(maxOf(0, (lastTaps[it] ?: 0) + 701 - System.currentTimeMillis()))
+        Thread.sleep(maxOf(0, (lastTaps[it] ?: 0) + 800 - System.currentTimeMillis()))
         lastTaps[it] = System.currentTimeMillis()
         it.performClick()
     }
@@ -182,8 +182,9 @@ class AccountTest : AppTest() {
         login.type(UR.id.etPassword, "goal-keeper-8")
         login.tap(UR.id.tvNext)
         val error = login.findViewById<TextView>(UR.id.tvPwdValidDesc)
-        run.waitFor("the error") { error.visibility == View.VISIBLE }
+        run.waitFor("the error") { error.text.isNotEmpty() }
         assertEquals("Incorrect email or password.", error.text.toString())
+        assertEquals(View.VISIBLE, error.visibility)
         login.type(UR.id.etPassword, "goal-keeper-7")
         login.tap(UR.id.tvNext)
         run.waitFor("the login screen to close") { login.closed }
