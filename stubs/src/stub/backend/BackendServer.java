@@ -51,6 +51,7 @@ public class BackendServer {
     final Map<String, Set<Integer>> interests = new ConcurrentHashMap<>();
     final Accounts accounts;
     final Uploads uploads;
+    final Feed feed;
     private final List<String> log = new CopyOnWriteArrayList<>();
 
     public BackendServer(Path seedFile, int port) throws IOException {
@@ -59,8 +60,10 @@ public class BackendServer {
         server.createContext("/", this::handle);
         accounts = new Accounts(this, seed.getAsJsonArray("users"));
         uploads = new Uploads(this, server);
+        feed = new Feed(this, seed);
         register();
         accounts.register(endpoints);
+        feed.register(endpoints);
     }
 
     public static BackendServer start(Path seedFile, int port) throws IOException {
@@ -126,6 +129,11 @@ public class BackendServer {
         return interests.values();
     }
 
+    /** The scores users gave a subject, by user id. */
+    public Map<String, Integer> subjectScores(String subjectId) {
+        return Map.copyOf(feed.scores.get(subjectId));
+    }
+
     private void register() {
         endpoints.put("v1/device/init", (p, token) -> seed.get("init"));
         endpoints.put("v2/account/login/status", (p, token) -> {
@@ -162,31 +170,6 @@ public class BackendServer {
             }
             interests.put(owner(p, token), chosen);
             return new com.google.gson.JsonPrimitive(true);
-        });
-        endpoints.put("v2/subject/list", (p, token) -> {
-            JsonArray all = seed.getAsJsonArray("subjects");
-            int size = 10;
-            int start = 0;
-            String lastId = string(p, "lastId");
-            if (lastId != null) {
-                for (int i = 0; i < all.size(); i++) {
-                    if (lastId.equals(all.get(i).getAsJsonObject().get("subjectId").getAsString())) {
-                        start = i + 1;
-                    }
-                }
-            }
-            JsonArray page = new JsonArray();
-            for (int i = start; i < Math.min(all.size(), start + size); i++) {
-                page.add(all.get(i));
-            }
-            JsonObject data = new JsonObject();
-            data.add("content", page);
-            data.addProperty("hasNextPage", start + size < all.size());
-            if (page.size() > 0) {
-                data.addProperty("lastId", page.get(page.size() - 1).getAsJsonObject().get("subjectId").getAsString());
-                data.addProperty("lastType", "SUBJECT");
-            }
-            return data;
         });
         endpoints.put("v1/rank/discovery", (p, token) -> {
             JsonObject data = new JsonObject();

@@ -68,14 +68,7 @@ class AccountTest : AppTest() {
 
     private val Activity.closed get() = isFinishing || isDestroyed
 
-    private val lastTaps = mutableMapOf<View, Long>()
-
-    /** A tap as a person makes it: the app's buttons ignore a second tap within 700 ms of the clock. */
-    private fun Activity.tap(id: Int) = findViewById<View>(id).let {
-        Thread.sleep(maxOf(0, (lastTaps[it] ?: 0) + 800 - System.currentTimeMillis()))
-        lastTaps[it] = System.currentTimeMillis()
-        it.performClick()
-    }
+    private fun Activity.tap(id: Int) = run.tap(findViewById<View>(id))
 
     /** The app from its start, then the screen a route names, as the app's router opens it. */
     private fun startAt(route: String): Activity {

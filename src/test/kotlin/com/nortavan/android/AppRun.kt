@@ -55,6 +55,16 @@ class AppRun {
         throw AssertionError("timed out waiting for $what")
     }
 
+    private val lastTaps = mutableMapOf<View, Long>()
+
+    /** A tap as a person makes it: the app's buttons ignore a second tap within 700 ms of the clock. */
+    fun tap(view: View) {
+        Thread.sleep(maxOf(0, (lastTaps[view] ?: 0) + 800 - System.currentTimeMillis()))
+        lastTaps[view] = System.currentTimeMillis()
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** An activity that finishes in onCreate is destroyed at once, as Android does; others come to the front. */
     fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A {
         val controller = Robolectric.buildActivity(cls, intent).create()

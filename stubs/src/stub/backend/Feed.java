@@ -1,0 +1,618 @@
+// Stand-in for the backend's home feed, subjects, comments, ranks, library works and reviews, and
+// the daily coins: state kept in memory, seeded from stubs/backend/seed.json. Averages, counts,
+// score distributions and each user's like, bookmark, follow and subscribe states are computed
+// from that state on every read.
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import stub.backend.BackendServer.ApiError;
+import stub.backend.BackendServer.Endpoint;
+
+final class Feed {
+    static final int PAGE_SIZE = 6;
+    static final int COMMENT_PAGE_SIZE = 10;
+    static final int DAILY_COINS = 100;
+    private static final String[] SCORES = {"-2", "0", "2", "4", "6", "8", "10"};
+
+    private final BackendServer server;
+    private final JsonArray feed;
+    final Map<String, JsonObject> subjects = new LinkedHashMap<>();
+    final Map<String, JsonObject> ranks = new LinkedHashMap<>();
+    final Map<String, JsonObject> libraries = new LinkedHashMap<>();
+    /** subject id -> user id -> the score that user gave. */
+    final Map<String, Map<String, Integer>> scores = new ConcurrentHashMap<>();
+    /** Comments, replies, reviews and review comments by id, oldest first. */
+    final Map<String, JsonObject> comments = new LinkedHashMap<>();
+    /** comment or review id -> users who liked it. */
+    final Map<String, Set<String>> lights = new ConcurrentHashMap<>();
+    /** user id -> bookmarked subject ids. */
+    final Map<String, Set<String>> bookmarks = new ConcurrentHashMap<>();
+    /** user id -> ids of the users they follow. */
+    final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
+    /** rank id -> subscribed user ids. */
+    final Map<String, Set<String>> subscribers = new ConcurrentHashMap<>();
+    /** user id -> the day they last collected the daily coins. */
+    final Map<String, LocalDate> dailyCollected = new ConcurrentHashMap<>();
+    private int nextId = 9000;
+
+    Feed(BackendServer server, JsonObject seed) {
+        this.server = server;
+        feed = seed.getAsJsonArray("feed");
+        for (JsonElement e : seed.getAsJsonArray("subjects")) {
+            JsonObject subject = e.getAsJsonObject().deepCopy();
+            Map<String, Integer> given = new ConcurrentHashMap<>();
+            if (subject.has("scores")) {
+                subject.remove("scores").getAsJsonObject().entrySet().forEach(s -> given.put(s.getKey(), s.getValue().getAsInt()));
+            }
+            scores.put(subject.get("subjectId").getAsString(), given);
+            subjects.put(subject.get("subjectId").getAsString(), subject);
+        }
+        for (JsonElement group : seed.getAsJsonArray("ranks")) {
+            for (JsonElement e : group.getAsJsonObject().getAsJsonArray("rankList")) {
+                ranks.put(e.getAsJsonObject().get("rankId").getAsString(), e.getAsJsonObject());
+            }
+        }
+        for (JsonElement e : seed.getAsJsonArray("libraries")) {
+            libraries.put(e.getAsJsonObject().get("libraryId").getAsString(), e.getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            comments.put(c.get("commentId").getAsString(), c);
+        }
+    }
+
+    void register(Map<String, Endpoint> endpoints) {
+        endpoints.put("v2/subject/list", (p, token) -> feedPage(p, viewer(token)));
+        endpoints.put("v2/subject/detail", (p, token) -> subject(subjectOf(p, "subjectId"), viewer(token)));
+        endpoints.put("v2/subject/user/rating/rate", (p, token) -> rate(p, server.accounts.signedInUid(token)));
+        endpoints.put("v2/subject/user/collection/add", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            String id = subjectOf(p, "subjectId").get("subjectId").getAsString();
+            toggle(bookmarks, uid, id, p);
+            return new JsonPrimitive(id);
+        });
+        endpoints.put("v2/account/follow/add", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            String other = BackendServer.string(p, "followUserId");
+            if (other == null || !server.accounts.users.containsKey(other)) {
+                throw new ApiError(404, "No such user");
+            }
+            if (other.equals(uid)) {
+                throw new ApiError(400, "You can't follow yourself");
+            }
+            toggle(follows, uid, other, p);
+            return new JsonPrimitive(followStatus(uid, other));
+        });
+        endpoints.put("v2/subject/comment/list", (p, token) ->
+                commentPage(p, "SUBJECT", subjectOf(p, "subjectId").get("subjectId").getAsString(), viewer(token)));
+        endpoints.put("v2/subject/comment/add", (p, token) ->
+                addComment(p, "SUBJECT", subjectOf(p, "subjectId").get("subjectId").getAsString(), token));
+        endpoints.put("v2/subject/comment/light", (p, token) -> light(p, "commentId", token));
+        endpoints.put("v1/rank/detail", (p, token) -> rank(rankOf(p), viewer(token), true));
+        endpoints.put("v1/rank/subscribe/add", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            String id = rankOf(p).get("rankId").getAsString();
+            toggle(subscribers, id, uid, p);
+            return new JsonPrimitive(id);
+        });
+        endpoints.put("v1/rank/comment/list", (p, token) ->
+                commentPage(p, "RANK", rankOf(p).get("rankId").getAsString(), viewer(token)));
+        endpoints.put("v1/rank/comment/add", (p, token) ->
+                addComment(p, "RANK", rankOf(p).get("rankId").getAsString(), token));
+        endpoints.put("v1/library/detail", (p, token) -> library(libraryOf(p), viewer(token)));
+        endpoints.put("v1/library/review/post", (p, token) -> postReview(p, server.accounts.signedInUid(token)));
+        endpoints.put("v1/library/review/comment/list", (p, token) -> reviewPage(p, viewer(token)));
+        endpoints.put("v1/library/review/comment/post", (p, token) -> {
+            JsonObject review = comments.get(BackendServer.string(p, "reviewId"));
+            if (review == null || !"REVIEW".equals(review.get("kind").getAsString())) {
+                throw new ApiError(404, "No such review");
+            }
+            return addComment(p, "REVIEW", BackendServer.string(p, "reviewId"), token);
+        });
+        endpoints.put("v1/library/review/light", (p, token) -> light(p, "reviewId", token));
+        endpoints.put("v1/library/review/comment/light", (p, token) -> light(p, "commentId", token));
+        endpoints.put("v1/account/daily/task", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            JsonObject task = new JsonObject();
+            task.addProperty("id", 1);
+            task.addProperty("name", "dailyCoin");
+            task.addProperty("status", LocalDate.now().equals(dailyCollected.get(uid)) ? 2 : 1);
+            JsonArray tasks = new JsonArray();
+            tasks.add(task);
+            JsonObject data = new JsonObject();
+            data.add("task", tasks);
+            return data;
+        });
+        endpoints.put("v1/account/collect/daily/awards", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            if (!"dailyCoin".equals(BackendServer.string(p, "name"))) {
+                throw new ApiError(404, "No such task");
+            }
+            synchronized (this) {
+                if (LocalDate.now().equals(dailyCollected.get(uid))) {
+                    throw new ApiError(409, "Today's coins are already collected");
+                }
+                dailyCollected.put(uid, LocalDate.now());
+                JsonObject user = server.accounts.users.get(uid);
+                user.addProperty("balance", (user.has("balance") ? user.get("balance").getAsLong() : 0) + DAILY_COINS);
+            }
+            server.log("daily coins collected by " + uid);
+            JsonObject data = new JsonObject();
+            data.addProperty("name", "dailyCoin");
+            return data;
+        });
+    }
+
+    private String viewer(String token) {
+        return token == null ? null : server.sessions.get(token);
+    }
+
+    private JsonObject subjectOf(Map<String, JsonElement> p, String key) throws ApiError {
+        JsonObject subject = subjects.get(BackendServer.string(p, key));
+        if (subject == null) {
+            throw new ApiError(404, "No such subject");
+        }
+        return subject;
+    }
+
+    private JsonObject rankOf(Map<String, JsonElement> p) throws ApiError {
+        JsonObject rank = ranks.get(BackendServer.string(p, "rankId"));
+        if (rank == null) {
+            throw new ApiError(404, "No such rank");
+        }
+        return rank;
+    }
+
+    private JsonObject libraryOf(Map<String, JsonElement> p) throws ApiError {
+        JsonObject library = libraries.get(BackendServer.string(p, "libraryId"));
+        if (library == null) {
+            throw new ApiError(404, "No such work");
+        }
+        return library;
+    }
+
+    /** status 1 adds the value to the owner's set, 0 takes it out; anything else is refused. */
+    private static void toggle(Map<String, Set<String>> sets, String owner, String value, Map<String, JsonElement> p) throws ApiError {
+        String status = BackendServer.string(p, "status");
+        Set<String> set = sets.computeIfAbsent(owner, k -> ConcurrentHashMap.newKeySet());
+        if ("1".equals(status)) {
+            set.add(value);
+        } else if ("0".equals(status)) {
+            set.remove(value);
+        } else {
+            throw new ApiError(400, "status must be 0 or 1");
+        }
+    }
+
+    /** The feed in the seed's order, PAGE_SIZE items after the one whose id is lastId. */
+    private synchronized JsonObject feedPage(Map<String, JsonElement> p, String viewer) throws ApiError {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : feed) {
+            JsonObject ref = e.getAsJsonObject();
+            String id = ref.get("id").getAsString();
+            JsonObject item;
+            switch (ref.get("dataType").getAsString()) {
+                case "SUBJECT" -> item = subject(subjects.get(id), viewer);
+                case "RANK" -> item = rank(ranks.get(id), viewer, false);
+                case "LIBRARY" -> item = libraryCard(libraries.get(id));
+                case "LIBRARY_REVIEW" -> item = reviewCard(comments.get(id));
+                default -> item = ref.deepCopy();
+            }
+            item.addProperty("dataType", ref.get("dataType").getAsString());
+            item.addProperty("feedId", id);
+            all.add(item);
+        }
+        int start = 0;
+        String lastId = BackendServer.string(p, "lastId");
+        if (lastId != null) {
+            start = -1;
+            for (int i = 0; i < all.size(); i++) {
+                if (lastId.equals(all.get(i).get("feedId").getAsString())) {
+                    start = i + 1;
+                }
+            }
+            if (start < 0) {
+                throw new ApiError(400, "Unknown lastId");
+            }
+        }
+        JsonArray page = new JsonArray();
+        all.subList(start, Math.min(all.size(), start + PAGE_SIZE)).forEach(page::add);
+        JsonObject data = new JsonObject();
+        data.add("content", page);
+        data.addProperty("hasNextPage", start + PAGE_SIZE < all.size());
+        if (!page.isEmpty()) {
+            JsonObject last = page.get(page.size() - 1).getAsJsonObject();
+            data.addProperty("lastId", last.get("feedId").getAsString());
+            data.addProperty("lastType", last.get("dataType").getAsString());
+        }
+        return data;
+    }
+
+    /** A subject as this viewer sees it: average, count, distribution and their own score, bookmark and follow. */
+    synchronized JsonObject subject(JsonObject seeded, String viewer) {
+        JsonObject out = seeded.deepCopy();
+        String id = seeded.get("subjectId").getAsString();
+        Map<String, Integer> given = scores.get(id);
+        out.addProperty("points", given.isEmpty() ? null : String.format("%.1f", given.values().stream().mapToInt(i -> i).average().orElse(0)));
+        out.addProperty("totalCount", given.size());
+        out.add("range", distribution(given.values(), "percent"));
+        Integer own = viewer == null ? null : given.get(viewer);
+        out.addProperty("userPoints", own == null ? null : own.toString());
+        out.addProperty("isCollection", viewer != null && bookmarks.getOrDefault(viewer, Set.of()).contains(id));
+        String owner = seeded.getAsJsonObject("publishUser").get("sourceId").getAsString();
+        out.add("publishUser", publisher(owner));
+        out.addProperty("publishFollowStatus", owner.equals(viewer) ? null : followStatus(viewer, owner));
+        out.addProperty("commentCount", comments.values().stream().filter(c -> is(c, "SUBJECT", id)).count());
+        JsonArray hot = new JsonArray();
+        comments.values().stream().filter(c -> is(c, "SUBJECT", id) && !c.has("parent")).findFirst()
+                .ifPresent(c -> hot.add(comment(c, viewer)));
+        out.add("commentList", hot);
+        return out;
+    }
+
+    /** The share of scores on each step of the scale, in percent. */
+    private static JsonArray distribution(java.util.Collection<Integer> given, String field) {
+        JsonArray range = new JsonArray();
+        for (String step : SCORES) {
+            long n = given.stream().filter(s -> s == Integer.parseInt(step)).count();
+            JsonObject r = new JsonObject();
+            r.addProperty("points", step);
+            r.addProperty(field, given.isEmpty() ? "0" : String.valueOf(n * 100 / given.size()));
+            range.add(r);
+        }
+        return range;
+    }
+
+    private JsonElement rate(Map<String, JsonElement> p, String uid) throws ApiError {
+        String id = subjectOf(p, "ratingId").get("subjectId").getAsString();
+        String points = BackendServer.string(p, "points");
+        if (points == null || !List.of(SCORES).contains(points)) {
+            throw new ApiError(400, "Score must be one of " + String.join(", ", SCORES));
+        }
+        scores.get(id).put(uid, Integer.parseInt(points));
+        return new JsonPrimitive(points);
+    }
+
+    String followStatus(String viewer, String other) {
+        boolean mine = viewer != null && follows.getOrDefault(viewer, Set.of()).contains(other);
+        boolean theirs = viewer != null && follows.getOrDefault(other, Set.of()).contains(viewer);
+        return mine && theirs ? "FOLLOW_EACH_OTHER" : mine ? "FOLLOWED" : theirs ? "FOLLOWED_ME" : "NOT_FOLLOWING";
+    }
+
+    JsonObject publisher(String uid) {
+        JsonObject user = server.accounts.users.get(uid);
+        JsonObject out = new JsonObject();
+        out.addProperty("sourceId", uid);
+        out.addProperty("sourceType", "USER");
+        if (user != null) {
+            out.add("nickName", user.get("nickname"));
+            out.add("avatar", user.get("avatar"));
+        }
+        return out;
+    }
+
+    private static boolean is(JsonObject c, String kind, String target) {
+        return kind.equals(c.get("kind").getAsString()) && target.equals(c.get("target").getAsString());
+    }
+
+    /** A comment, reply or review as this viewer sees it. */
+    private synchronized JsonObject comment(JsonObject c, String viewer) {
+        String id = c.get("commentId").getAsString();
+        JsonObject out = new JsonObject();
+        out.addProperty("commentId", id);
+        if ("REVIEW_OF".equals(c.get("kind").getAsString())) {
+            out.addProperty("libraryReviewId", id);
+            out.add("userPoints", c.get("points"));
+        } else if ("SUBJECT".equals(c.get("kind").getAsString())) {
+            out.add("subjectId", c.get("target"));
+        }
+        out.add("publisher", publisher(c.get("uid").getAsString()));
+        out.add("content", c.get("content"));
+        out.add("time", c.get("time"));
+        out.add("sourceTime", c.get("time"));
+        if (c.has("reply") && !c.get("reply").equals(c.get("parent"))) {
+            JsonObject reply = new JsonObject();
+            reply.add("publisher", publisher(comments.get(c.get("reply").getAsString()).get("uid").getAsString()));
+            out.add("replyComment", reply);
+        }
+        Set<String> liked = lights.getOrDefault(id, Set.of());
+        out.addProperty("isLighted", viewer != null && liked.contains(viewer) ? 1 : 0);
+        out.addProperty("lightCount", liked.size());
+        out.addProperty("level", c.has("parent") ? 2 : 1);
+        out.addProperty("replies", comments.values().stream().filter(r -> r.has("parent") && id.equals(r.get("parent").getAsString())).count());
+        JsonArray resources = new JsonArray();
+        if (c.has("resources")) {
+            for (JsonElement r : c.getAsJsonArray("resources")) {
+                JsonObject image = new JsonObject();
+                image.add("img", r.getAsJsonObject().get("resourceUrl"));
+                image.add("url", r.getAsJsonObject().get("resourceUrl"));
+                image.add("type", r.getAsJsonObject().get("resourceType"));
+                resources.add(image);
+            }
+        }
+        out.add("resourceList", resources);
+        return out;
+    }
+
+    /** Top-level comments of a target (newest first), or with parentId the replies to that comment (oldest first). */
+    private synchronized JsonObject commentPage(Map<String, JsonElement> p, String kind, String target, String viewer) throws ApiError {
+        String parent = BackendServer.string(p, "parentId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : comments.values()) {
+            if (is(c, kind, target) && (parent == null ? !c.has("parent") : c.has("parent") && parent.equals(c.get("parent").getAsString()))) {
+                list.add(c);
+            }
+        }
+        if (parent == null) {
+            java.util.Collections.reverse(list);
+        }
+        return page(list, p, viewer);
+    }
+
+    private JsonObject page(List<JsonObject> list, Map<String, JsonElement> p, String viewer) throws ApiError {
+        int page;
+        try {
+            page = Integer.parseInt(String.valueOf(BackendServer.string(p, "page")));
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, "page must be a number");
+        }
+        if (page < 1) {
+            throw new ApiError(400, "page starts at 1");
+        }
+        JsonArray content = new JsonArray();
+        int from = Math.min(list.size(), (page - 1) * COMMENT_PAGE_SIZE);
+        list.subList(from, Math.min(list.size(), from + COMMENT_PAGE_SIZE)).forEach(c -> content.add(comment(c, viewer)));
+        JsonObject data = new JsonObject();
+        data.add("content", content);
+        data.addProperty("hasNextPage", from + COMMENT_PAGE_SIZE < list.size());
+        return data;
+    }
+
+    /** Adds a comment, or with replyCommentId a reply filed under that comment's top-level comment. */
+    private JsonObject addComment(Map<String, JsonElement> p, String kind, String target, String token) throws ApiError {
+        String uid = server.accounts.signedInUid(token);
+        String content = BackendServer.string(p, "content");
+        JsonArray resources = resources(p);
+        if ((content == null || content.isBlank()) && resources.isEmpty()) {
+            throw new ApiError(400, "Write something first");
+        }
+        JsonObject c = new JsonObject();
+        synchronized (this) {
+            String reply = BackendServer.string(p, "replyCommentId");
+            // a reply naming the subject itself (as the detail's comment box does) is a top-level comment
+            if (reply != null && !reply.equals(target)) {
+                JsonObject to = comments.get(reply);
+                if (to == null || !is(to, kind, target)) {
+                    throw new ApiError(404, "No such comment to reply to");
+                }
+                c.addProperty("reply", reply);
+                c.addProperty("parent", to.has("parent") ? to.get("parent").getAsString() : reply);
+            } else if (kind.equals("REVIEW")) {
+                // a comment on a review sits under the review, as a reply does under a comment
+                c.addProperty("parent", target);
+            }
+            c.addProperty("commentId", String.valueOf(++nextId));
+            c.addProperty("kind", kind);
+            c.addProperty("target", target);
+            c.addProperty("uid", uid);
+            c.addProperty("content", content);
+            c.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            c.add("resources", resources);
+            comments.put(c.get("commentId").getAsString(), c);
+        }
+        server.log(kind.toLowerCase() + " comment " + c.get("commentId").getAsString() + " by " + uid + " on " + target);
+        return comment(c, uid);
+    }
+
+    /** The request's resourceList: plain URLs or {resourceUrl, resourceType}, each one an object the store holds. */
+    private JsonArray resources(Map<String, JsonElement> p) throws ApiError {
+        JsonArray out = new JsonArray();
+        JsonElement list = p.get("resourceList");
+        if (list == null || !list.isJsonArray()) {
+            return out;
+        }
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject r = new JsonObject();
+            String url = e.isJsonObject() ? e.getAsJsonObject().get("resourceUrl").getAsString() : e.getAsString();
+            if (!server.uploads.holds(url)) {
+                throw new ApiError(400, "Upload the file before posting it: " + url);
+            }
+            r.addProperty("resourceUrl", url);
+            r.addProperty("resourceType", e.isJsonObject() ? e.getAsJsonObject().get("resourceType").getAsString() : "IMG");
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** Likes or unlikes a comment or review: type 1 likes, 0 unlikes, none toggles. Answers the like count. */
+    private JsonElement light(Map<String, JsonElement> p, String key, String token) throws ApiError {
+        String uid = server.accounts.signedInUid(token);
+        String id = BackendServer.string(p, key);
+        if (id == null || !comments.containsKey(id)) {
+            throw new ApiError(404, "No such comment");
+        }
+        Set<String> liked = lights.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        String type = BackendServer.string(p, "type");
+        if ("1".equals(type) || (type == null && !liked.contains(uid))) {
+            liked.add(uid);
+        } else if ("0".equals(type) || type == null) {
+            liked.remove(uid);
+        } else {
+            throw new ApiError(400, "type must be 0 or 1");
+        }
+        return new JsonPrimitive(String.valueOf(liked.size()));
+    }
+
+    /** A rank with its items' current scores, subscribers and comments; a detail read counts as a visit. */
+    private synchronized JsonObject rank(JsonObject seeded, String viewer, boolean visit) {
+        if (visit) {
+            seeded.addProperty("visitCount", seeded.get("visitCount").getAsLong() + 1);
+        }
+        JsonObject out = seeded.deepCopy();
+        String id = seeded.get("rankId").getAsString();
+        Set<String> subs = subscribers.getOrDefault(id, Set.of());
+        out.addProperty("subscribeCount", seeded.get("subscribeCount").getAsLong() + subs.size());
+        out.addProperty("isSubscribe", viewer != null && subs.contains(viewer));
+        out.addProperty("commentCount", comments.values().stream().filter(c -> is(c, "RANK", id)).count());
+        JsonArray items = new JsonArray();
+        if (seeded.has("items")) {
+            out.remove("items");
+            for (JsonElement e : seeded.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.addProperty("rankId", id);
+                if ("SUBJECT".equals(item.get("dataType").getAsString())) {
+                    JsonObject subject = subject(subjects.get(item.get("subjectId").getAsString()), viewer);
+                    item.add("title", subject.get("title"));
+                    item.add("points", subject.get("points"));
+                    item.add("totalCount", subject.get("totalCount"));
+                    item.add("commentList", subject.get("commentList"));
+                } else {
+                    JsonObject library = library(libraries.get(item.get("bizId").getAsString()), viewer);
+                    item.add("title", library.get("name"));
+                    item.add("points", library.get("points"));
+                    item.add("totalCount", library.get("totalCount"));
+                }
+                items.add(item);
+            }
+            items.asList().sort(Comparator.comparingDouble(i -> -(i.getAsJsonObject().get("points").isJsonNull() ? -99 : i.getAsJsonObject().get("points").getAsDouble())));
+        }
+        out.addProperty("totalCount", items.size());
+        out.add("rankItems", items);
+        return out;
+    }
+
+    private List<JsonObject> reviews(String libraryId) {
+        List<JsonObject> list = new ArrayList<>();
+        comments.values().stream().filter(c -> is(c, "REVIEW_OF", libraryId)).forEach(list::add);
+        return list;
+    }
+
+    /** A library work as this viewer sees it: the average of its reviews' scores and their distribution. */
+    synchronized JsonObject library(JsonObject seeded, String viewer) {
+        JsonObject out = seeded.deepCopy();
+        String id = seeded.get("libraryId").getAsString();
+        List<Integer> given = new ArrayList<>();
+        JsonObject own = null;
+        for (JsonObject r : reviews(id)) {
+            given.add(r.get("points").getAsInt());
+            if (r.get("uid").getAsString().equals(viewer)) {
+                own = r;
+            }
+        }
+        out.addProperty("points", given.isEmpty() ? null : String.format("%.1f", given.stream().mapToInt(i -> i).average().orElse(0)));
+        out.addProperty("totalCount", given.size());
+        out.add("pointsRateList", distribution(given, "rate"));
+        out.addProperty("isReviewed", own != null);
+        out.addProperty("userPoints", own == null ? null : own.get("points").getAsString());
+        JsonArray similar = new JsonArray();
+        for (JsonObject other : libraries.values()) {
+            if (!other.equals(seeded) && other.get("libraryType").equals(seeded.get("libraryType"))) {
+                JsonObject s = new JsonObject();
+                s.add("bizId", other.get("libraryId"));
+                s.addProperty("bizType", "LIBRARY");
+                s.add("name", other.get("name"));
+                s.add("img", other.get("img"));
+                s.add("libraryType", other.get("libraryType"));
+                similar.add(s);
+            }
+        }
+        out.add("similarList", similar);
+        return out;
+    }
+
+    private JsonObject libraryCard(JsonObject seeded) {
+        JsonObject out = library(seeded, null);
+        JsonObject card = new JsonObject();
+        for (String key : List.of("libraryId", "libraryType", "typeSecond", "name", "img", "points", "totalCount")) {
+            card.add(key, out.get(key));
+        }
+        card.add("backgroundColor", seeded.get("bgColor"));
+        return card;
+    }
+
+    private JsonObject reviewCard(JsonObject review) {
+        JsonObject library = libraries.get(review.get("target").getAsString());
+        JsonObject card = new JsonObject();
+        card.add("reviewId", review.get("commentId"));
+        card.addProperty("mediaType", review.has("resources") && !review.getAsJsonArray("resources").isEmpty() ? "IMG" : "EMPTY");
+        card.add("content", review.get("content"));
+        card.add("points", review.get("points"));
+        card.add("publishUser", publisher(review.get("uid").getAsString()));
+        JsonObject relation = new JsonObject();
+        relation.add("libraryId", library.get("libraryId"));
+        relation.add("name", library.get("name"));
+        relation.add("img", library.get("img"));
+        relation.add("typeCN", library.get("typeSecond"));
+        card.add("relationLibrary", relation);
+        return card;
+    }
+
+    private JsonObject postReview(Map<String, JsonElement> p, String uid) throws ApiError {
+        String id = libraryOf(p).get("libraryId").getAsString();
+        String points = BackendServer.string(p, "points");
+        String content = BackendServer.string(p, "content");
+        if (points == null || !List.of(SCORES).contains(points)) {
+            throw new ApiError(400, "Score must be one of " + String.join(", ", SCORES));
+        }
+        if (content == null || content.isBlank()) {
+            throw new ApiError(400, "Write your review first");
+        }
+        JsonObject review = new JsonObject();
+        synchronized (this) {
+            if (reviews(id).stream().anyMatch(r -> r.get("uid").getAsString().equals(uid))) {
+                throw new ApiError(409, "You have already reviewed this work");
+            }
+            review.addProperty("commentId", String.valueOf(++nextId));
+            review.addProperty("kind", "REVIEW_OF");
+            review.addProperty("target", id);
+            review.addProperty("uid", uid);
+            review.addProperty("points", Integer.parseInt(points));
+            review.addProperty("content", content);
+            review.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            review.add("resources", resources(p));
+            comments.put(review.get("commentId").getAsString(), review);
+        }
+        server.log("review " + review.get("commentId").getAsString() + " by " + uid + " on " + id);
+        return comment(review, uid);
+    }
+
+    /** A work's reviews, hottest or newest first, the target review at the top; with reviewId the comments on that review. */
+    private synchronized JsonObject reviewPage(Map<String, JsonElement> p, String viewer) throws ApiError {
+        String id = libraryOf(p).get("libraryId").getAsString();
+        String reviewId = BackendServer.string(p, "reviewId");
+        if (reviewId != null) {
+            List<JsonObject> list = new ArrayList<>();
+            comments.values().stream().filter(c -> is(c, "REVIEW", reviewId)).forEach(list::add);
+            return page(list, p, viewer);
+        }
+        List<JsonObject> list = reviews(id);
+        java.util.Collections.reverse(list);
+        String order = BackendServer.string(p, "orderCase");
+        if ("HOT".equals(order)) {
+            list.sort(Comparator.comparingInt(r -> -lights.getOrDefault(r.get("commentId").getAsString(), Set.of()).size()));
+        } else if (!"NEW".equals(order)) {
+            throw new ApiError(400, "orderCase must be HOT or NEW");
+        }
+        String target = BackendServer.string(p, "targetReviewId");
+        list.sort(Comparator.comparingInt(r -> r.get("commentId").getAsString().equals(target) ? 0 : 1));
+        JsonObject data = page(list, p, viewer);
+        for (JsonElement r : data.getAsJsonArray("content")) {
+            r.getAsJsonObject().addProperty("libraryReviewId", r.getAsJsonObject().get("commentId").getAsString());
+        }
+        return data;
+    }
+}
