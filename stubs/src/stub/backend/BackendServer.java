@@ -134,6 +134,36 @@ public class BackendServer {
         return Map.copyOf(feed.scores.get(subjectId));
     }
 
+    /** Copies of the comments, replies and reviews the server keeps, oldest first. */
+    public List<JsonObject> comments() {
+        synchronized (feed) {
+            return feed.comments.values().stream().map(JsonObject::deepCopy).toList();
+        }
+    }
+
+    /** The users who liked a comment or review. */
+    public Set<String> likes(String id) {
+        return Set.copyOf(feed.lights.getOrDefault(id, Set.of()));
+    }
+
+    public boolean bookmarked(String uid, String subjectId) {
+        return feed.bookmarks.getOrDefault(uid, Set.of()).contains(subjectId);
+    }
+
+    public boolean follows(String uid, String other) {
+        return feed.follows.getOrDefault(uid, Set.of()).contains(other);
+    }
+
+    public boolean subscribed(String uid, String rankId) {
+        return feed.subscribers.getOrDefault(rankId, Set.of()).contains(uid);
+    }
+
+    /** A user's coin balance. */
+    public long balance(String uid) {
+        JsonObject user = accounts.users.get(uid);
+        return user.has("balance") ? user.get("balance").getAsLong() : 0;
+    }
+
     private void register() {
         endpoints.put("v1/device/init", (p, token) -> seed.get("init"));
         endpoints.put("v2/account/login/status", (p, token) -> {

@@ -69,6 +69,8 @@ final class Feed {
         for (JsonElement e : seed.getAsJsonArray("libraries")) {
             libraries.put(e.getAsJsonObject().get("libraryId").getAsString(), e.getAsJsonObject());
         }
+        seed.getAsJsonObject("files").entrySet().forEach(f ->
+                server.uploads.objects.put(f.getKey(), java.util.Base64.getDecoder().decode(f.getValue().getAsString())));
         for (JsonElement e : seed.getAsJsonArray("comments")) {
             JsonObject c = e.getAsJsonObject().deepCopy();
             comments.put(c.get("commentId").getAsString(), c);
@@ -338,8 +340,11 @@ final class Feed {
         if (c.has("resources")) {
             for (JsonElement r : c.getAsJsonArray("resources")) {
                 JsonObject image = new JsonObject();
-                image.add("img", r.getAsJsonObject().get("resourceUrl"));
-                image.add("url", r.getAsJsonObject().get("resourceUrl"));
+                String url = r.getAsJsonObject().get("resourceUrl").getAsString();
+                // the seed's files are named by their place in the store
+                url = url.startsWith("http") ? url : server.uploads.url(url);
+                image.addProperty("img", url);
+                image.addProperty("url", url);
                 image.add("type", r.getAsJsonObject().get("resourceType"));
                 resources.add(image);
             }

@@ -5,12 +5,14 @@ import android.content.ContentResolver
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
@@ -21,9 +23,21 @@ class Gallery : ContentProvider() {
     companion object {
         private var pictures = listOf<File>()
 
+        /** The pictures the app saved to the store, oldest first. */
+        val saved = mutableListOf<File>()
+
+        /** A small one-colour PNG in the app's cache, as a photo the camera took. */
+        fun picture(name: String, color: Int): File {
+            val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+            val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+
         /** The gallery holds these pictures, as if they had been taken with the camera. */
         fun holds(vararg pictures: File) {
             this.pictures = pictures.toList()
+            saved.clear()
             Robolectric.setupContentProvider(Gallery::class.java, "media")
         }
     }
@@ -64,10 +78,15 @@ class Gallery : ContentProvider() {
     }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+        if (uri.pathSegments.contains("saved")) ParcelFileDescriptor.open(saved[uri.lastPathSegment!!.toInt()], ParcelFileDescriptor.parseMode(mode))
+        else ParcelFileDescriptor.open(pictures[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
 
     override fun getType(uri: Uri) = "image/png"
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** A picture the app saves gets a new file of its own, written through openFile. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        saved += File(context!!.cacheDir, "saved-${saved.size}-${values?.getAsString("_display_name")}").apply { createNewFile() }
+        return uri.buildUpon().appendPath("saved").appendPath("${saved.size - 1}").build()
+    }
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
 }

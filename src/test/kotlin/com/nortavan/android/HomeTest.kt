@@ -1,6 +1,24 @@
 package com.nortavan.android
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.core.view.children
+import com.nortavan.android.chat.ui.dialog.ChatImagePreviewBottomDialog
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
+import java.time.Duration
+import com.luck.picture.lib.R as PR
+import com.nortavan.android.resource.R as RR
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -23,12 +41,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import com.nortavan.android.games.R as GR
 
 /** The home jobs J15-J28: the feed, subject detail, ranks, library works and reviews, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 class HomeTest : AppTest() {
     @Before
@@ -99,4 +115,100 @@ class HomeTest : AppTest() {
         assertEquals("8.0", detail.text(GR.id.tvScore))
         run.screenshot(detail)
     }
+
+    /** The picker's first picture, chosen and confirmed. */
+    private fun pickPicture(from: Activity) {
+        val picker = run.follow()
+        val grid = picker.findViewById<RecyclerView>(PR.id.recycler)
+        run.waitFor("the gallery's picture") { grid.adapter?.itemCount == 2 }
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(PR.id.btnCheck).performClick()
+        picker.findViewById<View>(PR.id.ps_complete_select).performClick()
+        run.waitFor("the picker to close") { picker.isFinishing || picker.isDestroyed }
+    }
+
+    /** J18: a comment with a picture from the gallery: the picture goes to the store and the comment tops the list with it. */
+    @Test
+    fun commentWithAPicture() {
+        Gallery.holds(Gallery.picture("header.png", Color.GREEN))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        signIn("u3")
+        val detail = open("router_rating_detail_activity", "subjectId" to "102")
+        run.waitFor("the title") { detail.text(GR.id.tvTitle) == "Film of the year" }
+        // the picker ignores a tap within 600 ms of the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        run.tap(detail.findViewById(GR.id.tvComment))
+        run.waitFor("the comment box") { detail.findViewById<EditText>(GR.id.editText) }.setText("The final scene, in one picture")
+        run.tap(detail.findViewById(GR.id.ivImage))
+        pickPicture(detail)
+        run.tap(detail.findViewById(GR.id.tvSend))
+        val row = run.waitFor("the new comment") {
+            detail.findViewById<RecyclerView>(GR.id.recyclerViewComment).findViewHolderForAdapterPosition(0)?.itemView
+                ?.takeIf { it.findViewById<TextView>(GR.id.tvContent)?.text == "The final scene, in one picture" }
+        }
+        assertEquals(1, row.findViewById<LinearLayout>(GR.id.linearImages).childCount)
+        val saved = run.backend.comments().last()
+        assertEquals("u3", saved.get("uid").asString)
+        val url = saved.getAsJsonArray("resources")[0].asJsonObject.get("resourceUrl").asString
+        assertTrue(url.startsWith(run.backend.url()) && URL(url).readBytes().isNotEmpty())
+        run.screenshot(detail)
+    }
+
+    /** J19: liking a comment and a reply: each like is kept per user, and the reply's count shows it. */
+    @Test
+    fun likeACommentAndAReply() {
+        signIn("u1")
+        val detail = open("router_rating_detail_activity", "subjectId" to "101")
+        val row = detail.findViewById<RecyclerView>(GR.id.recyclerViewComment).row(0)
+        run.tap(row.findViewById(GR.id.ivLight))
+        run.waitFor("the comment's like") { run.backend.likes("501") == setOf("u1") }
+        run.tap(row.findViewById(GR.id.tvViewReply))
+        val reply = row.findViewById<RecyclerView>(GR.id.recyclerViewReplay).row(0)
+        run.tap(reply.findViewById(GR.id.ivLight))
+        run.waitFor("the reply's like") { run.backend.likes("502") == setOf("u1") }
+        assertEquals("1", row.findViewById<RecyclerView>(GR.id.recyclerViewReplay).row(0).findViewById<TextView>(GR.id.tvLightNumber).text.toString())
+    }
+
+    /** J20: the bookmark is saved on the server and taken off again with a second tap. */
+    @Test
+    fun bookmarkASubject() {
+        signIn("u1")
+        val detail = open("router_rating_detail_activity", "subjectId" to "102")
+        run.waitFor("the title") { detail.text(GR.id.tvTitle) == "Film of the year" }
+        run.tap(detail.findViewById(GR.id.ivLabel))
+        run.waitFor("the bookmark") { run.backend.bookmarked("u1", "102") }
+        run.tap(detail.findViewById(GR.id.ivLabel))
+        run.waitFor("the bookmark taken off") { !run.backend.bookmarked("u1", "102") }
+    }
+
+    /** J21: following the author changes the button; a user who follows back makes it mutual. */
+    @Test
+    fun followTheAuthor() {
+        signIn("u1")
+        val detail = open("router_rating_detail_activity", "subjectId" to "104")
+        run.waitFor("the follow button") { detail.text(GR.id.tvFollow) == detail.getString(RR.string.follow) }
+        run.tap(detail.findViewById(GR.id.tvFollow))
+        run.waitFor("the button to say so") { detail.text(GR.id.tvFollow) == detail.getString(RR.string.has_follow) }
+        assertTrue(run.backend.follows("u1", "u3"))
+    }
+
+    /** J22: a comment's picture opens full screen; a long press offers to save it, and it lands in the gallery. */
+    @Test
+    fun viewAPictureAndSaveIt() {
+        Gallery.holds()
+        val detail = open("router_rating_detail_activity", "subjectId" to "101") as RatingDetailActivity
+        val row = detail.findViewById<RecyclerView>(GR.id.recyclerViewComment).row(0)
+        val thumb = run.waitFor("the comment's picture") { row.findViewById<LinearLayout>(GR.id.linearImages).getChildAt(0) }
+        run.tap(thumb)
+        val viewer = run.waitFor("the viewer") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val photo = run.waitFor("the photo") { viewer.window!!.decorView.all().firstOrNull { it is ImageView && it.isLongClickable } }
+        photo.performLongClick()
+        val save = run.waitFor("the save sheet") { detail.supportFragmentManager.fragments.filterIsInstance<ChatImagePreviewBottomDialog>().firstOrNull()?.view }
+        run.tap(save.findViewById(GR.id.tvDownload))
+        val file = run.waitFor("the saved picture") { Gallery.saved.firstOrNull()?.takeIf { it.length() > 0 } }
+        val url = run.backend.comments().first().getAsJsonArray("resources")[0].asJsonObject.get("resourceUrl").asString
+        assertArrayEquals(URL(run.backend.url() + "nortavan-store/" + url).readBytes(), file.readBytes())
+    }
 }
+
+/** The view and all views inside it. */
+fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())

@@ -50,13 +50,6 @@ class UploadTest : AppTest() {
         run.follow()
     }
 
-    private fun picture(name: String, color: Int): File {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
-        val bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
-    }
-
     /** Collects what Moscow hands the listener; the app calls Moscow from its main-thread scopes, as here. */
     private class Outcome : IUploadListener {
         var url: String? = null
@@ -68,7 +61,7 @@ class UploadTest : AppTest() {
 
     @Test
     fun imageIsStoredAndServedBack() {
-        val file = picture("avatar-red.png", Color.RED)
+        val file = Gallery.picture("avatar-red.png", Color.RED)
         val outcome = Outcome()
         MainScope().launch { Moscow.uploadImage(file.absolutePath, "user/avatar-red.png", false, outcome) }
         val url = run.waitFor("the uploaded address") { outcome.url ?: outcome.error?.let { throw AssertionError(it) } }
@@ -80,7 +73,7 @@ class UploadTest : AppTest() {
         val video = File(RuntimeEnvironment.getApplication().cacheDir, "goal.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         val frame = Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
         ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(video.absolutePath), 0, frame)
-        val image = picture("crowd.png", Color.BLUE)
+        val image = Gallery.picture("crowd.png", Color.BLUE)
         val media = listOf(
             LocalMedia().apply { realPath = video.absolutePath; mimeType = "video/mp4"; duration = 12_500 } to "pk/goal.mp4",
             LocalMedia().apply { realPath = image.absolutePath; mimeType = "image/png" } to "pk/crowd.png"
@@ -100,7 +93,7 @@ class UploadTest : AppTest() {
         run.backend.setUploadSignSecret("another secret")
         try {
             val outcome = Outcome()
-            MainScope().launch { Moscow.uploadImage(picture("refused.png", Color.YELLOW).absolutePath, "user/refused.png", false, outcome) }
+            MainScope().launch { Moscow.uploadImage(Gallery.picture("refused.png", Color.YELLOW).absolutePath, "user/refused.png", false, outcome) }
             run.waitFor("the refusal") { run.backend.log().any { "bad sign" in it } }
             assertNull(outcome.url)
         } finally {
@@ -111,7 +104,7 @@ class UploadTest : AppTest() {
     /** J56's avatar: picked in the gallery, cropped, uploaded to the store, saved on the server and shown. */
     @Test
     fun avatarPickedInEditProfileShows() {
-        Gallery.holds(picture("avatar-green.png", Color.GREEN))
+        Gallery.holds(Gallery.picture("avatar-green.png", Color.GREEN))
         // the user lets the app read the photo library
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val token = run.backend.signIn("u1")

@@ -604,6 +604,7 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
         ) { url ->
             //监听预览页面点击事件
             ChatImagePreviewBottomDialog().setListener {
+                ViewerHelper.downloadImage(this@RatingDetailActivity, url)
             }
                 .show(supportFragmentManager, System.currentTimeMillis().toString())
         }.show()
