@@ -481,13 +481,15 @@ final class Feed {
                 item.addProperty("rankId", id);
                 if ("SUBJECT".equals(item.get("dataType").getAsString())) {
                     JsonObject subject = subject(subjects.get(item.get("subjectId").getAsString()), viewer);
-                    item.add("title", subject.get("title"));
+                    item.add("name", subject.get("title"));
+                    item.add("title", subject.get("description"));
                     item.add("points", subject.get("points"));
                     item.add("totalCount", subject.get("totalCount"));
                     item.add("commentList", subject.get("commentList"));
                 } else {
                     JsonObject library = library(libraries.get(item.get("bizId").getAsString()), viewer);
-                    item.add("title", library.get("name"));
+                    item.add("name", library.get("name"));
+                    item.add("title", library.get("description"));
                     item.add("points", library.get("points"));
                     item.add("totalCount", library.get("totalCount"));
                 }

@@ -35,6 +35,7 @@ import com.nortavan.android.home.ui.RatingDetailActivity
 import com.nortavan.android.manager.UserManager
 import com.nortavan.android.user.login.ui.SmsCodeLoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,7 +70,8 @@ class HomeTest : AppTest() {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun RecyclerView.row(position: Int) = run.waitFor("row $position") { findViewHolderForAdapterPosition(position) }.itemView
+    private fun RecyclerView.row(position: Int) =
+        run.waitFor("row $position") { findViewHolderForAdapterPosition(position) ?: null.also { scrollToPosition(position) } }.itemView
 
     /** J15: the feed's first page holds subjects, a rank, a work and a review; reaching its end loads the next page after lastId. */
     @Test
@@ -207,6 +209,59 @@ class HomeTest : AppTest() {
         val file = run.waitFor("the saved picture") { Gallery.saved.firstOrNull()?.takeIf { it.length() > 0 } }
         val url = run.backend.comments().first().getAsJsonArray("resources")[0].asJsonObject.get("resourceUrl").asString
         assertArrayEquals(URL(run.backend.url() + "nortavan-store/" + url).readBytes(), file.readBytes())
+    }
+
+    /** J23: the day's coins are collected once: the balance grows by them and the coin gives way to the calendar. */
+    @Test
+    fun collectTheDailyCoins() {
+        signIn("u1")
+        run.launch()
+        val main = run.follow()
+        val coin = run.waitFor("the free coin") { main.findViewById<View>(GR.id.ivFreeCoin)?.takeIf { it.isShown } }
+        run.tap(coin)
+        run.waitFor("the coins dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(600L, run.backend.balance("u1"))
+        assertTrue(main.findViewById<View>(GR.id.ivCalendar).isShown && !coin.isShown)
+        run.screenshot(main)
+    }
+
+    /** J24: a rank from the feed lists its items by their current average; subscribing is kept and shown. */
+    @Test
+    fun rankDetailAndSubscribe() {
+        signIn("u2")
+        run.launch()
+        val main = run.follow()
+        val list = run.waitFor("the home feed") { main.findViewById<RecyclerView>(GR.id.recyclerHomeFeed) }
+        val card = list.row(2)
+        run.tap(run.waitFor("the rank's rows") { card.findViewById<RecyclerView>(GR.id.recyclerItems).findViewHolderForAdapterPosition(0)?.itemView })
+        val rank = run.follow()
+        val items = rank.findViewById<RecyclerView>(GR.id.recyclerRankList)
+        run.waitFor("the rank") { rank.text(GR.id.tvTitle) == "Greatest goalkeepers" && items.adapter?.itemCount == 3 }
+        assertEquals("Best striker of the season", items.row(0).findViewById<TextView>(GR.id.tvRankTitle).text.toString())
+        run.tap(rank.findViewById(GR.id.linearBottomSubscribe))
+        run.waitFor("the subscription") { rank.text(GR.id.tvBottomSubscribe) == rank.getString(RR.string.has_subscribe) }
+        assertTrue(run.backend.subscribed("u2", "201"))
+        run.screenshot(rank)
+    }
+
+    /** J25: a comment on a rank: the send button waits for words, then the comment tops the rank's list. */
+    @Test
+    fun commentOnARank() {
+        signIn("u4")
+        val rank = open("router_rank_detail_activity", "rankId" to "202")
+        run.waitFor("the empty comment list") { rank.findViewById<View>(GR.id.tvToComment) }
+        run.tap(rank.findViewById(GR.id.tvComment))
+        val send = run.waitFor("the comment box") { rank.findViewById<View>(GR.id.tvSend) }
+        assertFalse("nothing written yet", send.isEnabled)
+        rank.findViewById<EditText>(GR.id.editText).setText("Missing the one with the dragons")
+        run.tap(send)
+        val row = run.waitFor("the comment") {
+            rank.findViewById<RecyclerView>(GR.id.recyclerViewComment).findViewHolderForAdapterPosition(0)?.itemView
+                ?.takeIf { it.findViewById<TextView>(GR.id.tvContent)?.text == "Missing the one with the dragons" }
+        }
+        assertEquals("RANK", run.backend.comments().last().get("kind").asString)
+        assertEquals("202", run.backend.comments().last().get("target").asString)
+        assertTrue(row.isShown)
     }
 }
 
