@@ -120,7 +120,7 @@ final class Feed {
         endpoints.put("v1/library/review/comment/list", (p, token) -> reviewPage(p, viewer(token)));
         endpoints.put("v1/library/review/comment/post", (p, token) -> {
             JsonObject review = comments.get(BackendServer.string(p, "reviewId"));
-            if (review == null || !"REVIEW".equals(review.get("kind").getAsString())) {
+            if (review == null || !"REVIEW_OF".equals(review.get("kind").getAsString())) {
                 throw new ApiError(404, "No such review");
             }
             return addComment(p, "REVIEW", BackendServer.string(p, "reviewId"), token);

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import com.luck.picture.lib.utils.DoubleUtils
 import com.nortavan.android.base.net.BaseUrl
 import com.welrozo.moscow.oss.OssConfig
 import org.robolectric.Robolectric
@@ -27,12 +28,23 @@ class AppRun {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private var shot = 0
 
+    init {
+        // Statics outlive a test under Robolectric, though not a process: the photo picker's guard against double
+        // taps starts afresh, as it does when the app starts.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+    }
+
     companion object {
         private var server: BackendServer? = null
+        private var port = 0
 
-        /** Starts the backend stand-in and points the app at it; call before the app starts. */
+        /**
+         * Starts the backend stand-in, fresh from its seed, and points the app at it; call before the app starts.
+         * It keeps its first port: the app's clients, kept in statics across tests, hold its address.
+         */
         fun startBackend() {
-            server = BackendServer.start(Path.of("stubs/backend/seed.json"), 0)
+            server = BackendServer.start(Path.of("stubs/backend/seed.json"), port)
+            port = java.net.URI(server!!.url()).port
             System.setProperty(BaseUrl.LOCAL_SERVER, server!!.url())
             System.setProperty(BaseUrl.LOCAL_MQTT, "tcp://127.0.0.1:1")
             System.setProperty(OssConfig.LOCAL_SERVER, server!!.url())

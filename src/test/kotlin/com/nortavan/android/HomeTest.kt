@@ -32,6 +32,13 @@ import com.nortavan.android.home.data.HomeLibraryBean
 import com.nortavan.android.home.data.HomeLibraryReviewBean
 import com.nortavan.android.home.data.RankDetailBean
 import com.nortavan.android.home.ui.RatingDetailActivity
+import com.nortavan.android.library.ui.LibraryDetailActivity
+import com.nortavan.android.library.ui.PostCommentActivity
+import com.nortavan.android.library.ui.SimilarDynamicFragment
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarDataSet
+import androidx.viewpager2.widget.ViewPager2
+import org.robolectric.shadows.ShadowToast
 import com.nortavan.android.manager.UserManager
 import com.nortavan.android.user.login.ui.SmsCodeLoginActivity
 import org.junit.Assert.assertEquals
@@ -177,7 +184,8 @@ class HomeTest : AppTest() {
         val detail = open("router_rating_detail_activity", "subjectId" to "102")
         run.waitFor("the title") { detail.text(GR.id.tvTitle) == "Film of the year" }
         run.tap(detail.findViewById(GR.id.ivLabel))
-        run.waitFor("the bookmark") { run.backend.bookmarked("u1", "102") }
+        run.waitFor("the bookmark shown") { shadowOf(detail.findViewById<ImageView>(GR.id.ivLabel).drawable).createdFromResId == GR.drawable.icon_collection_label_white }
+        assertTrue(run.backend.bookmarked("u1", "102"))
         run.tap(detail.findViewById(GR.id.ivLabel))
         run.waitFor("the bookmark taken off") { !run.backend.bookmarked("u1", "102") }
     }
@@ -262,6 +270,90 @@ class HomeTest : AppTest() {
         assertEquals("RANK", run.backend.comments().last().get("kind").asString)
         assertEquals("202", run.backend.comments().last().get("target").asString)
         assertTrue(row.isShown)
+    }
+
+    /** The library work's page from its card in the feed. */
+    private fun openTheWork(): LibraryDetailActivity {
+        run.launch()
+        val main = run.follow()
+        run.tap(run.waitFor("the home feed") { main.findViewById<RecyclerView>(GR.id.recyclerHomeFeed) }.row(3))
+        val work = run.follow() as LibraryDetailActivity
+        run.waitFor("the work") { work.text(GR.id.tvTitle) == "The Long Season" }
+        return work
+    }
+
+    /** The row on screen, or nested in one, whose text ends with this, the list scrolled as far as needed. */
+    private fun RecyclerView.rowWith(content: String) = run.waitFor("the row \"$content\"") {
+        all().firstOrNull { it.parent is RecyclerView && it.findViewById<TextView>(GR.id.tvContent)?.text?.endsWith(content) == true }
+            ?: null.also { scrollBy(0, 400) }
+    }
+
+    private fun LibraryDetailActivity.reviews() =
+        run.waitFor("the reviews") { findViewById<RecyclerView>(GR.id.recyclerReviews)?.takeIf { it.isShown } }
+
+    /** J26: a work from the feed shows the average of its reviews, their spread over the scale and the dynamic tab's subjects. */
+    @Test
+    fun libraryWorkDetail() {
+        val work = openTheWork()
+        assertEquals("7.0", work.text(GR.id.tvScore))
+        assertEquals("2人点评", work.text(GR.id.tvTotalRates))
+        val spread = work.findViewById<BarChart>(GR.id.barChart).data.dataSets[1] as BarDataSet
+        assertEquals(listOf(0f, 0f, 0f, 0f, 50f, 50f, 0f), spread.entries.map { it.y })
+        assertEquals(2, work.reviews().adapter!!.itemCount - 1)
+        work.findViewById<ViewPager2>(GR.id.vp2).currentItem = 1
+        run.waitFor("the dynamic tab's subjects") {
+            work.supportFragmentManager.fragments.filterIsInstance<SimilarDynamicFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(GR.id.recyclerView)?.adapter?.itemCount?.let { it > 0 }
+        }
+        run.screenshot(work)
+    }
+
+    /** J27: a similar work's review needs more than 15 characters; with a picture it is uploaded, posted and tops the work's reviews. */
+    @Test
+    fun writeAReview() {
+        Gallery.holds(Gallery.picture("cover.png", Color.RED))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        signIn("u1")
+        val first = openTheWork()
+        run.tap(first.findViewById<RecyclerView>(GR.id.recyclerRecommends).row(0))
+        val work = run.follow() as LibraryDetailActivity
+        run.waitFor("the similar work") { work.text(GR.id.tvTitle) == "Extra Time" }
+        run.tap(run.waitFor("the stars") { work.findViewById<RateStarViewContainer>(GR.id.mRateStarViewContainer).getStarViewList()[6] })
+        val post = run.follow() as PostCommentActivity
+        post.findViewById<EditText>(GR.id.editTitle).setText("Too short")
+        run.tap(post.findViewById(GR.id.tvPost))
+        assertEquals("点评不少于15字哦", ShadowToast.getTextOfLatestToast())
+        post.findViewById<EditText>(GR.id.editTitle).setText("The last chapter made me cry on the bus.")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        run.tap(post.findViewById<RecyclerView>(GR.id.recyclerImages).row(0))
+        pickPicture(post)
+        run.tap(post.findViewById(GR.id.tvPost))
+        run.waitFor("the page to close") { post.isFinishing || post.isDestroyed }
+        val review = run.backend.comments().last()
+        assertEquals("REVIEW_OF", review.get("kind").asString)
+        assertEquals(10, review.get("points").asInt)
+        assertEquals(1, review.getAsJsonArray("resources").size())
+        val top = work.reviews().row(0)
+        assertEquals("The last chapter made me cry on the bus.", top.findViewById<TextView>(GR.id.tvContent).text.toString())
+    }
+
+    /** J28: a review is liked, answered, and the answer liked; each is kept on the server. */
+    @Test
+    fun likeAndAnswerAReview() {
+        signIn("u4")
+        val work = openTheWork()
+        val review = work.reviews().rowWith("Slow in the middle, a great last chapter.")
+        run.tap(review.findViewById(GR.id.ivLight))
+        run.waitFor("the review's like") { run.backend.likes("602") == setOf("u4") }
+        run.tap(review.findViewById(GR.id.viewCover1))
+        run.waitFor("the answer box") { work.findViewById<EditText>(GR.id.editText) }.setText("The bus scene, yes!")
+        run.tap(work.findViewById(GR.id.tvSend))
+        val answer = work.reviews().rowWith("The bus scene, yes!")
+        val saved = run.backend.comments().last()
+        assertEquals("602", saved.get("parent").asString)
+        run.tap(answer.findViewById(GR.id.ivLight))
+        run.waitFor("the answer's like") { run.backend.likes(saved.get("commentId").asString) == setOf("u4") }
+        run.screenshot(work)
     }
 }
 

@@ -80,6 +80,7 @@ class SimilarDynamicFragment : NortavanBaseViewBindingFragment<LibraryFragmentSi
     }
 
     internal fun loadData() {
+        loadRatingData()
     }
     private fun loadRatingData() {
                 viewModel.getSubjectList(lastId).observe(this){ resp->
