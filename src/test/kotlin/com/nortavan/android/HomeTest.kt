@@ -31,6 +31,7 @@ import com.nortavan.android.home.adapter.HomeFeedAdapter
 import com.nortavan.android.home.data.HomeLibraryBean
 import com.nortavan.android.home.data.HomeLibraryReviewBean
 import com.nortavan.android.home.data.RankDetailBean
+import com.nortavan.android.home.data.RatingWithPkBean
 import com.nortavan.android.home.ui.RatingDetailActivity
 import com.nortavan.android.library.ui.LibraryDetailActivity
 import com.nortavan.android.library.ui.PostCommentActivity
@@ -80,7 +81,7 @@ class HomeTest : AppTest() {
     private fun RecyclerView.row(position: Int) =
         run.waitFor("row $position") { findViewHolderForAdapterPosition(position) ?: null.also { scrollToPosition(position) } }.itemView
 
-    /** J15: the feed's first page holds subjects, a rank, a work and a review; reaching its end loads the next page after lastId. */
+    /** J15: the feed's first page holds subjects, a rank, a work and a review; reaching its end loads the next page after lastId, with a PK. */
     @Test
     fun homeFeedPagesOn() {
         run.launch()
@@ -89,9 +90,10 @@ class HomeTest : AppTest() {
         val feed = run.waitFor("the feed adapter") { (list.adapter as? ConcatAdapter)?.adapters?.first() as? HomeFeedAdapter }
         run.waitFor("the first page") { feed.items.size == 6 }
         // scrolling to the end of the first page asks for the next one
-        run.waitFor("both pages") { list.scrollBy(0, 2000); feed.items.size == 8 }
         assertTrue(feed.items.any { it is RankDetailBean } && feed.items.any { it is HomeLibraryBean } && feed.items.any { it is HomeLibraryReviewBean })
-        assertEquals("Derby of the decade", (feed.items[6] as com.nortavan.android.home.data.RatingWithPkBean).title)
+        run.waitFor("both pages") { list.scrollBy(0, 2000); feed.items.size == 9 }
+        assertEquals("Derby of the decade", (feed.items[6] as RatingWithPkBean).title)
+        assertEquals(HomeFeedAdapter.PK_FEED, (feed.items[8] as RatingWithPkBean).getItemType())
         run.screenshot(main)
     }
 
@@ -110,10 +112,13 @@ class HomeTest : AppTest() {
         run.screenshot(detail)
     }
 
-    /** J17: a signed-out tap on a star asks for login; signed in, the score is saved and the average moves. */
+    /** J17: a subject's card in the feed opens it; a signed-out tap on a star asks for login; signed in, the score is saved and the average moves. */
     @Test
     fun rateASubject() {
-        val detail = open("router_rating_detail_activity", "subjectId" to "103") as RatingDetailActivity
+        run.launch()
+        val main = run.follow()
+        run.tap(run.waitFor("the home feed") { main.findViewById<RecyclerView>(GR.id.recyclerHomeFeed) }.row(4))
+        val detail = run.follow() as RatingDetailActivity
         run.waitFor("the title") { detail.text(GR.id.tvTitle) == "Album that will last" }
         val stars = detail.findViewById<RateStarViewContainer>(GR.id.mRateStarViewContainer).getStarViewList()
         run.tap(stars[5])
@@ -320,6 +325,9 @@ class HomeTest : AppTest() {
         run.waitFor("the similar work") { work.text(GR.id.tvTitle) == "Extra Time" }
         run.tap(run.waitFor("the stars") { work.findViewById<RateStarViewContainer>(GR.id.mRateStarViewContainer).getStarViewList()[6] })
         val post = run.follow() as PostCommentActivity
+        run.tap(post.findViewById(GR.id.tvCartoonNo))
+        run.tap(run.waitFor("the episodes") { post.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(GR.id.recyclerWorks) } }.row(2))
+        assertEquals("第3话", post.text(GR.id.tvCartoonNo))
         post.findViewById<EditText>(GR.id.editTitle).setText("Too short")
         run.tap(post.findViewById(GR.id.tvPost))
         assertEquals("点评不少于15字哦", ShadowToast.getTextOfLatestToast())
