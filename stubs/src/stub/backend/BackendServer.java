@@ -52,6 +52,7 @@ public class BackendServer {
     final Accounts accounts;
     final Uploads uploads;
     final Feed feed;
+    final Ratings ratings;
     private final List<String> log = new CopyOnWriteArrayList<>();
 
     public BackendServer(Path seedFile, int port) throws IOException {
@@ -61,9 +62,11 @@ public class BackendServer {
         accounts = new Accounts(this, seed.getAsJsonArray("users"));
         uploads = new Uploads(this, server);
         feed = new Feed(this, seed);
+        ratings = new Ratings(this, seed.getAsJsonArray("ratingSubjects"));
         register();
         accounts.register(endpoints);
         feed.register(endpoints);
+        ratings.register(endpoints);
     }
 
     public static BackendServer start(Path seedFile, int port) throws IOException {
