@@ -137,6 +137,11 @@ public class BackendServer {
         return Map.copyOf(feed.scores.get(subjectId));
     }
 
+    /** The scores users gave a general rating's item, by user id. */
+    public Map<String, Integer> ratingScores(String ratingId) {
+        return Map.copyOf(ratings.scores.get(ratingId));
+    }
+
     /** Copies of the comments, replies and reviews the server keeps, oldest first. */
     public List<JsonObject> comments() {
         synchronized (feed) {

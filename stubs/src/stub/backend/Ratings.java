@@ -10,6 +10,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import stub.backend.BackendServer.ApiError;
 import stub.backend.BackendServer.Endpoint;
@@ -23,6 +24,13 @@ final class Ratings {
     final Map<String, JsonObject> items = new LinkedHashMap<>();
     /** rating id -> user id -> that user's score. */
     final Map<String, Map<String, Integer>> scores = new ConcurrentHashMap<>();
+    /** Comments on items and replies to them, by id, oldest first. */
+    final Map<String, JsonObject> comments = new LinkedHashMap<>();
+    /** comment id -> users who liked it. */
+    final Map<String, Set<String>> lights = new ConcurrentHashMap<>();
+    /** comment id -> users who reported it. */
+    final Map<String, Set<String>> reports = new ConcurrentHashMap<>();
+    private long nextId = 7000;
 
     Ratings(BackendServer server, JsonArray seed) {
         this.server = server;
@@ -53,7 +61,7 @@ final class Ratings {
             if (subject.getAsJsonArray("tab").asList().stream().noneMatch(t -> t.getAsJsonObject().get("id").getAsString().equals(tab))) {
                 throw new ApiError(404, "No such tab");
             }
-            String viewer = token == null ? null : server.sessions.get(token);
+            String viewer = viewer(token);
             JsonArray ratings = new JsonArray();
             for (JsonObject item : items.values()) {
                 if (item.get("subjectId").equals(subject.get("subjectId")) && item.get("tabId").getAsString().equals(tab)) {
@@ -78,6 +86,186 @@ final class Ratings {
             scores.get(id).put(uid, Integer.parseInt(points));
             return new JsonPrimitive(points);
         });
+        endpoints.put("v1/rating/detail", (p, token) -> detail(p, viewer(token)));
+        endpoints.put("v1/rating/comment/list", (p, token) -> {
+            String id = itemOf(p, "subjectId").get("ratingId").getAsString();
+            String target = BackendServer.string(p, "targetCommentId");
+            synchronized (this) {
+                List<JsonObject> top = new java.util.ArrayList<>(comments.values().stream()
+                        .filter(c -> !c.has("parent") && c.get("ratingId").getAsString().equals(id)).toList());
+                java.util.Collections.reverse(top);
+                top.sort(java.util.Comparator.comparingInt(c -> c.get("commentId").getAsString().equals(target) ? 0 : 1));
+                return page(top, p, viewer(token));
+            }
+        });
+        endpoints.put("v1/rating/reply/list", (p, token) -> {
+            JsonObject comment = commentOf(p);
+            synchronized (this) {
+                return page(replies(comment.get("commentId").getAsString()), p, viewer(token));
+            }
+        });
+        endpoints.put("v1/rating/comment", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            JsonObject item = itemOf(p, "subjectId");
+            String content = BackendServer.string(p, "content");
+            if (content == null || content.isBlank()) {
+                throw new ApiError(400, "Write something first");
+            }
+            JsonObject c = new JsonObject();
+            synchronized (this) {
+                if (BackendServer.string(p, "commentId") != null) {
+                    JsonObject to = commentOf(p);
+                    c.addProperty("replyTo", to.get("commentId").getAsString());
+                    c.addProperty("parent", to.has("parent") ? to.get("parent").getAsString() : to.get("commentId").getAsString());
+                }
+                c.addProperty("commentId", String.valueOf(++nextId));
+                c.add("ratingId", item.get("ratingId"));
+                c.addProperty("uid", uid);
+                c.addProperty("content", content);
+                c.addProperty("time", System.currentTimeMillis());
+                comments.put(c.get("commentId").getAsString(), c);
+            }
+            server.log("rating comment " + c.get("commentId").getAsString() + " by " + uid + " on " + item.get("ratingId").getAsString());
+            return comment(c, uid);
+        });
+        endpoints.put("v1/comment/light", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            Set<String> liked = lights.computeIfAbsent(commentOf(p).get("commentId").getAsString(), k -> ConcurrentHashMap.newKeySet());
+            switch (String.valueOf(BackendServer.string(p, "type"))) {
+                case "1" -> liked.add(uid);
+                case "0" -> liked.remove(uid);
+                default -> throw new ApiError(400, "type must be 0 or 1");
+            }
+            return new JsonPrimitive(String.valueOf(liked.size()));
+        });
+        endpoints.put("v1/comment/del", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            JsonObject comment = commentOf(p);
+            if (!comment.get("uid").getAsString().equals(uid)) {
+                throw new ApiError(403, "Only its author can delete a comment");
+            }
+            synchronized (this) {
+                String id = comment.get("commentId").getAsString();
+                comments.values().removeIf(c -> c.get("commentId").getAsString().equals(id) || (c.has("parent") && c.get("parent").getAsString().equals(id)));
+            }
+            return new JsonPrimitive(true);
+        });
+        endpoints.put("v1/comment/report", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            String id = commentOf(p).get("commentId").getAsString();
+            reports.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet()).add(uid);
+            server.log("comment " + id + " reported by " + uid);
+            return new JsonPrimitive(true);
+        });
+    }
+
+    /** The item's page: its tab, average, distribution, the viewer's score and the items before and after it in its tab. */
+    private synchronized JsonObject detail(Map<String, JsonElement> p, String viewer) throws ApiError {
+        JsonObject item = itemOf(p, "ratingId");
+        JsonObject subject = subjects.get(item.get("subjectId").getAsString());
+        List<JsonObject> tab = items.values().stream()
+                .filter(i -> i.get("subjectId").equals(item.get("subjectId")) && i.get("tabId").equals(item.get("tabId"))).toList();
+        int at = tab.indexOf(item);
+        JsonObject rating = item(item, viewer);
+        rating.addProperty("ratingId", item.get("ratingId").getAsString());
+        JsonArray collections = new JsonArray();
+        JsonObject collection = new JsonObject();
+        collection.add("id", subject.get("subjectId"));
+        collection.add("title", subject.get("title"));
+        collections.add(collection);
+        rating.add("collectionList", collections);
+        JsonArray range = new JsonArray();
+        Map<String, Integer> given = scores.get(item.get("ratingId").getAsString());
+        for (String step : SCORES) {
+            JsonObject r = new JsonObject();
+            r.addProperty("points", step);
+            r.addProperty("percent", given.isEmpty() ? "0" : String.valueOf(given.values().stream().filter(v -> v == Integer.parseInt(step)).count() * 100 / given.size()));
+            range.add(r);
+        }
+        rating.add("range", range);
+        JsonObject data = new JsonObject();
+        for (JsonElement t : subject.getAsJsonArray("tab")) {
+            if (t.getAsJsonObject().get("id").equals(item.get("tabId"))) {
+                data.add("tab", t);
+            }
+        }
+        data.add("rating", rating);
+        data.add("share", subject.get("share"));
+        JsonObject neighbor = new JsonObject();
+        neighbor.addProperty("pre", at > 0 ? tab.get(at - 1).get("ratingId").getAsString() : null);
+        neighbor.addProperty("next", at < tab.size() - 1 ? tab.get(at + 1).get("ratingId").getAsString() : null);
+        data.add("neighbor", neighbor);
+        return data;
+    }
+
+    private JsonObject itemOf(Map<String, JsonElement> p, String key) throws ApiError {
+        JsonObject item = items.get(BackendServer.string(p, key));
+        if (item == null) {
+            throw new ApiError(404, "No such rating");
+        }
+        return item;
+    }
+
+    private JsonObject commentOf(Map<String, JsonElement> p) throws ApiError {
+        JsonObject comment = comments.get(BackendServer.string(p, "commentId"));
+        if (comment == null) {
+            throw new ApiError(404, "No such comment");
+        }
+        return comment;
+    }
+
+    /** A comment or reply as the viewer sees it, with its author's score of the item. */
+    private JsonObject comment(JsonObject c, String viewer) {
+        String id = c.get("commentId").getAsString();
+        String uid = c.get("uid").getAsString();
+        JsonObject user = server.accounts.users.get(uid);
+        JsonObject out = new JsonObject();
+        out.addProperty("commentId", id);
+        out.add("time", c.get("time"));
+        out.addProperty("userId", uid);
+        out.add("nickname", user == null ? null : user.get("nickname"));
+        out.add("avatar", user == null ? null : user.get("avatar"));
+        out.add("content", c.get("content"));
+        Integer score = scores.get(c.get("ratingId").getAsString()).get(uid);
+        out.addProperty("userPoints", score == null ? null : score.toString());
+        Set<String> liked = lights.getOrDefault(id, Set.of());
+        out.addProperty("light", String.valueOf(liked.size()));
+        out.addProperty("isLighted", viewer != null && liked.contains(viewer) ? 1 : 0);
+        if (c.has("parent")) {
+            JsonObject to = comments.get(c.get("replyTo").getAsString());
+            JsonObject reply = new JsonObject();
+            JsonObject toUser = to == null ? null : server.accounts.users.get(to.get("uid").getAsString());
+            reply.add("nickname", toUser == null ? null : toUser.get("nickname"));
+            reply.add("userId", to == null ? null : to.get("uid"));
+            reply.addProperty("isMain", to != null && !to.has("parent"));
+            out.add("reply", reply);
+            out.add("referToId", c.get("replyTo"));
+        } else {
+            out.addProperty("replies", String.valueOf(replies(id).size()));
+        }
+        return out;
+    }
+
+    private List<JsonObject> replies(String id) {
+        return comments.values().stream().filter(r -> r.has("parent") && r.get("parent").getAsString().equals(id)).toList();
+    }
+
+    /** A page of ten after lastCommentId, as {total, list, hasNextPage}. */
+    private JsonObject page(List<JsonObject> all, Map<String, JsonElement> p, String viewer) {
+        String last = BackendServer.string(p, "lastCommentId");
+        int from = 0;
+        for (int i = 0; last != null && i < all.size(); i++) {
+            if (all.get(i).get("commentId").getAsString().equals(last)) {
+                from = i + 1;
+            }
+        }
+        JsonArray list = new JsonArray();
+        all.subList(from, Math.min(all.size(), from + 10)).forEach(c -> list.add(comment(c, viewer)));
+        JsonObject data = new JsonObject();
+        data.addProperty("total", String.valueOf(all.size()));
+        data.add("list", list);
+        data.addProperty("hasNextPage", from + 10 < all.size());
+        return data;
     }
 
     private JsonObject subjectOf(Map<String, JsonElement> p) throws ApiError {
@@ -86,6 +274,10 @@ final class Ratings {
             throw new ApiError(404, "No such rating subject");
         }
         return subject;
+    }
+
+    private String viewer(String token) {
+        return token == null ? null : server.sessions.get(token);
     }
 
     /** An item as this viewer sees it: the average and count of its scores and their own score. */

@@ -7,7 +7,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.drouter.api.DRouter
 import com.nortavan.android.common.util.FirstTipsHelper
+import android.widget.TextView
+import com.nortavan.android.data.user.LoginType
+import com.nortavan.android.data.user.UserInfoData
 import com.nortavan.android.discovery.GeneralRatingActivity
+import com.nortavan.android.games.rate.ui.RateDetailActivity
+import com.nortavan.android.games.rate.ui.RateDetailsFragment
+import com.nortavan.android.games.view.RateStarViewContainer
 import com.nortavan.android.manager.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,6 +36,41 @@ class RatingTest : AppTest() {
         FirstTipsHelper.spIsSelectInterestFirst = false
     }
 
+    /** The general rating of the season's keepers, by its route, its first tab's list loaded. */
+    private fun openTheRating(): GeneralRatingActivity {
+        run.launch()
+        run.follow()
+        DRouter.build("router_unconfron_rating").putExtra("subjectId", 11).start()
+        val rating = run.follow() as GeneralRatingActivity
+        // two keepers, then the row to add one
+        run.waitFor("the first tab's list") { rating.findViewById<RecyclerView>(GR.id.rvList)?.takeIf { it.adapter?.itemCount == 3 } }
+        return rating
+    }
+
+    /** J30: a keeper's row opens the rating's detail with its average; a score is saved, and the next keeper follows. */
+    @Test
+    fun ratingDetailRatesAndMovesOn() {
+        UserManager.login(UserInfoData(uid = "u1", userId = "u1", token = run.backend.signIn("u1")), LoginType.EMAIL)
+        run.waitFor("the signed-in user") { UserManager.hasLogin() }
+        val list = openTheRating().findViewById<RecyclerView>(GR.id.rvList)
+        run.tap(run.waitFor("the first keeper") { list.findViewHolderForAdapterPosition(0)?.itemView })
+        val detail = run.follow() as RateDetailActivity
+        val page = run.waitFor("the first keeper's page") {
+            detail.supportFragmentManager.fragments.filterIsInstance<RateDetailsFragment>().firstOrNull { it.ratingId == "1101" }?.view
+                ?.takeIf { it.findViewById<TextView>(GR.id.tvTitle).text == "Ana Brook" }
+        }
+        assertEquals("9.0", page.findViewById<TextView>(GR.id.tvScore).text.toString())
+        run.tap(page.findViewById<RateStarViewContainer>(GR.id.mRateStarViewContainer).getStarViewList()[4])
+        run.waitFor("the score on the server") { run.backend.ratingScores("1101")["u1"] == 6 }
+        run.screenshot(detail)
+        // what the page's pull-up past its end asks of its host
+        detail.switchPage("1101", true)
+        run.waitFor("the next keeper's page") {
+            detail.supportFragmentManager.fragments.filterIsInstance<RateDetailsFragment>().firstOrNull { it.ratingId == "1102" }?.view
+                ?.findViewById<TextView>(GR.id.tvTitle)?.text == "Teo Marsh"
+        }
+    }
+
     /** J29: a general rating lists its first tab's items with their averages; the system share sends its link. */
     @Test
     fun generalRatingListsAndShares() {
@@ -39,13 +80,8 @@ class RatingTest : AppTest() {
             addIntentFilterForActivity(ComponentName("org.example.notes", "org.example.notes.Share"),
                 IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
         }
-        run.launch()
-        run.follow()
-        DRouter.build("router_unconfron_rating").putExtra("subjectId", 11).start()
-        val rating = run.follow() as GeneralRatingActivity
-        val list = run.waitFor("the first tab's list") { rating.findViewById<RecyclerView>(GR.id.rvList)?.takeIf { it.adapter?.itemCount == 3 } }
+        val rating = openTheRating()
         run.screenshot(rating)
-        assertEquals(3, list.adapter!!.itemCount)
         run.tap(rating.findViewById(GR.id.ivShare))
         val sheet = run.waitFor("the share sheet") { rating.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(GR.id.linearShareMore) } }
         sheet.performClick()
