@@ -142,6 +142,18 @@ public class BackendServer {
         return Map.copyOf(ratings.scores.get(ratingId));
     }
 
+    /** Copies of the comments and replies on general ratings' items, oldest first. */
+    public List<JsonObject> ratingComments() {
+        synchronized (ratings) {
+            return ratings.comments.values().stream().map(JsonObject::deepCopy).toList();
+        }
+    }
+
+    /** The users who liked a comment on a general rating's item. */
+    public Set<String> ratingLikes(String id) {
+        return Set.copyOf(ratings.lights.getOrDefault(id, Set.of()));
+    }
+
     /** Copies of the comments, replies and reviews the server keeps, oldest first. */
     public List<JsonObject> comments() {
         synchronized (feed) {

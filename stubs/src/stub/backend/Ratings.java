@@ -131,10 +131,11 @@ final class Ratings {
         endpoints.put("v1/comment/light", (p, token) -> {
             String uid = server.accounts.signedInUid(token);
             Set<String> liked = lights.computeIfAbsent(commentOf(p).get("commentId").getAsString(), k -> ConcurrentHashMap.newKeySet());
+            // the app sends 1 to like and 2 to take the like back
             switch (String.valueOf(BackendServer.string(p, "type"))) {
                 case "1" -> liked.add(uid);
-                case "0" -> liked.remove(uid);
-                default -> throw new ApiError(400, "type must be 0 or 1");
+                case "2" -> liked.remove(uid);
+                default -> throw new ApiError(400, "type must be 1 or 2");
             }
             return new JsonPrimitive(String.valueOf(liked.size()));
         });

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import com.luck.picture.lib.utils.DoubleUtils
 import com.nortavan.android.base.net.BaseUrl
 import com.welrozo.moscow.oss.OssConfig
@@ -135,3 +137,6 @@ class AppRun {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 }
+
+/** The view and all views inside it. */
+fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())

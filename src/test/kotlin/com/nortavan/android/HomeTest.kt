@@ -5,11 +5,9 @@ import android.app.Activity
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.core.view.children
 import com.nortavan.android.chat.ui.dialog.ChatImagePreviewBottomDialog
 import org.junit.Assert.assertArrayEquals
 import org.robolectric.RuntimeEnvironment
@@ -364,6 +362,3 @@ class HomeTest : AppTest() {
         run.screenshot(work)
     }
 }
-
-/** The view and all views inside it. */
-fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())

@@ -11,11 +11,15 @@ import android.widget.TextView
 import com.nortavan.android.data.user.LoginType
 import com.nortavan.android.data.user.UserInfoData
 import com.nortavan.android.discovery.GeneralRatingActivity
+import com.nortavan.android.games.rate.dialog.PostCommentDialog
+import com.nortavan.android.games.rate.repository.data.CommentItem
 import com.nortavan.android.games.rate.ui.RateDetailActivity
 import com.nortavan.android.games.rate.ui.RateDetailsFragment
 import com.nortavan.android.games.view.RateStarViewContainer
 import com.nortavan.android.manager.UserManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.widget.EditText
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +66,23 @@ class RatingTest : AppTest() {
         assertEquals("9.0", page.findViewById<TextView>(GR.id.tvScore).text.toString())
         run.tap(page.findViewById<RateStarViewContainer>(GR.id.mRateStarViewContainer).getStarViewList()[4])
         run.waitFor("the score on the server") { run.backend.ratingScores("1101")["u1"] == 6 }
+        val fragment = detail.supportFragmentManager.fragments.filterIsInstance<RateDetailsFragment>().first { it.ratingId == "1101" }
+        run.tap(page.findViewById(GR.id.tvComment))
+        val dialog = run.waitFor("the comment box") { fragment.childFragmentManager.fragments.filterIsInstance<PostCommentDialog>().firstOrNull()?.dialog }
+        val box = dialog.window!!.decorView
+        run.tap(box.findViewById(GR.id.tvPost))
+        assertTrue("an empty comment is not sent", dialog.isShowing)
+        box.findViewById<EditText>(GR.id.editText).setText("Best hands in the league")
+        run.tap(box.findViewById(GR.id.tvPost))
+        val saved = run.waitFor("the comment on the server") { run.backend.ratingComments().lastOrNull { it.get("content")?.asString == "Best hands in the league" } }
+        val id = saved.get("commentId").asString
+        // the row shown at once takes the server's id when the answer comes
+        run.waitFor("the server's id on the row") { fragment.commentAdapter.data.any { (it as CommentItem).commentId == id } }
+        val row = run.waitFor("the comment's row") {
+            page.findViewById<RecyclerView>(GR.id.recyclerView).all().firstOrNull { it.parent is RecyclerView && it.findViewById<TextView>(GR.id.tvContent)?.text == "Best hands in the league" }
+        }
+        run.tap(row.findViewById(GR.id.ivLight))
+        run.waitFor("the like") { run.backend.ratingLikes(id) == setOf("u1") }
         run.screenshot(detail)
         // what the page's pull-up past its end asks of its host
         detail.switchPage("1101", true)

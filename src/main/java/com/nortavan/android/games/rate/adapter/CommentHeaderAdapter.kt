@@ -21,6 +21,10 @@ class CommentHeaderAdapter(val context : Context) : BaseAdapter<String, GamesCom
         if (num <= 0L) {
             dataList.clear()
             notifyDataSetChanged()
+        } else if (dataList.isEmpty()) {
+            // the first comment brings the header row back
+            dataList.add(num.toString())
+            notifyItemInserted(0)
         } else {
             dataList[0] = num.toString()
             notifyItemChanged(0)
