@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.didi.drouter.api.DRouter
 import com.google.android.material.textfield.TextInputLayout
 import com.nortavan.android.common.ext.md5
-import com.nortavan.android.common.util.FirstTipsHelper
 import com.nortavan.android.data.user.LoginType
 import com.nortavan.android.data.user.UserInfoData
 import com.nortavan.android.manager.UserManager
@@ -39,7 +38,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,13 +55,6 @@ import com.nortavan.android.user.R as UR
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 class AccountTest : AppTest() {
-    @Before
-    fun signedOut() {
-        UserManager.clear()
-        FirstTipsHelper.spIsShowPrivacyDialog = false
-        FirstTipsHelper.spIsSelectInterestFirst = false
-    }
-
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private val Activity.closed get() = isFinishing || isDestroyed

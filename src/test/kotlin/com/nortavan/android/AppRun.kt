@@ -10,6 +10,9 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import com.luck.picture.lib.utils.DoubleUtils
 import com.nortavan.android.base.net.BaseUrl
+import com.nortavan.android.data.user.LoginType
+import com.nortavan.android.data.user.UserInfoData
+import com.nortavan.android.manager.UserManager
 import com.welrozo.moscow.oss.OssConfig
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -56,6 +59,12 @@ class AppRun {
         fun stopBackend() {
             server?.stop()
         }
+    }
+
+    /** Signs a seeded user in as the app keeps a login: the session the server gave, stored by UserManager. */
+    fun signIn(uid: String) {
+        UserManager.login(UserInfoData(uid = uid, userId = uid, token = backend.signIn(uid)), LoginType.EMAIL)
+        waitFor("the signed-in user") { UserManager.hasLogin() }
     }
 
     /** Turns the main looper until check holds, giving background calls time to answer. */

@@ -21,9 +21,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.drouter.api.DRouter
-import com.nortavan.android.common.util.FirstTipsHelper
-import com.nortavan.android.data.user.LoginType
-import com.nortavan.android.data.user.UserInfoData
 import com.nortavan.android.games.view.RateStarViewContainer
 import com.nortavan.android.home.adapter.HomeFeedAdapter
 import com.nortavan.android.home.data.HomeLibraryBean
@@ -38,12 +35,10 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarDataSet
 import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.shadows.ShadowToast
-import com.nortavan.android.manager.UserManager
 import com.nortavan.android.user.login.ui.SmsCodeLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,18 +49,6 @@ import com.nortavan.android.games.R as GR
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class HomeTest : AppTest() {
-    @Before
-    fun laterRun() {
-        UserManager.clear()
-        FirstTipsHelper.spIsShowPrivacyDialog = false
-        FirstTipsHelper.spIsSelectInterestFirst = false
-    }
-
-    private fun signIn(uid: String) {
-        UserManager.login(UserInfoData(uid = uid, userId = uid, token = run.backend.signIn(uid)), LoginType.EMAIL)
-        run.waitFor("the signed-in user") { UserManager.hasLogin() }
-    }
-
     /** The app from its start to its tabs, then the screen a route names, as the app's router opens it. */
     private fun open(route: String, vararg extras: Pair<String, String>): Activity {
         run.launch()
@@ -121,7 +104,7 @@ class HomeTest : AppTest() {
         val stars = detail.findViewById<RateStarViewContainer>(GR.id.mRateStarViewContainer).getStarViewList()
         run.tap(stars[5])
         assertTrue(run.follow() is SmsCodeLoginActivity)
-        signIn("u1")
+        run.signIn("u1")
         run.tap(stars[5])
         run.waitFor("the score on the server") { run.backend.subjectScores("103")["u1"] == 8 }
         assertEquals("8.0", detail.text(GR.id.tvScore))
@@ -143,7 +126,7 @@ class HomeTest : AppTest() {
     fun commentWithAPicture() {
         Gallery.holds(Gallery.picture("header.png", Color.GREEN))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        signIn("u3")
+        run.signIn("u3")
         val detail = open("router_rating_detail_activity", "subjectId" to "102")
         run.waitFor("the title") { detail.text(GR.id.tvTitle) == "Film of the year" }
         // the picker ignores a tap within 600 ms of the clock's start
@@ -168,7 +151,7 @@ class HomeTest : AppTest() {
     /** J19: liking a comment and a reply: each like is kept per user, and the reply's count shows it. */
     @Test
     fun likeACommentAndAReply() {
-        signIn("u1")
+        run.signIn("u1")
         val detail = open("router_rating_detail_activity", "subjectId" to "101")
         val row = detail.findViewById<RecyclerView>(GR.id.recyclerViewComment).row(0)
         run.tap(row.findViewById(GR.id.ivLight))
@@ -183,7 +166,7 @@ class HomeTest : AppTest() {
     /** J20: the bookmark is saved on the server and taken off again with a second tap. */
     @Test
     fun bookmarkASubject() {
-        signIn("u1")
+        run.signIn("u1")
         val detail = open("router_rating_detail_activity", "subjectId" to "102")
         run.waitFor("the title") { detail.text(GR.id.tvTitle) == "Film of the year" }
         run.tap(detail.findViewById(GR.id.ivLabel))
@@ -196,7 +179,7 @@ class HomeTest : AppTest() {
     /** J21: following the author changes the button; a user who follows back makes it mutual. */
     @Test
     fun followTheAuthor() {
-        signIn("u1")
+        run.signIn("u1")
         val detail = open("router_rating_detail_activity", "subjectId" to "104")
         run.waitFor("the follow button") { detail.text(GR.id.tvFollow) == detail.getString(RR.string.follow) }
         run.tap(detail.findViewById(GR.id.tvFollow))
@@ -225,7 +208,7 @@ class HomeTest : AppTest() {
     /** J23: the day's coins are collected once: the balance grows by them and the coin gives way to the calendar. */
     @Test
     fun collectTheDailyCoins() {
-        signIn("u1")
+        run.signIn("u1")
         run.launch()
         val main = run.follow()
         val coin = run.waitFor("the free coin") { main.findViewById<View>(GR.id.ivFreeCoin)?.takeIf { it.isShown } }
@@ -239,7 +222,7 @@ class HomeTest : AppTest() {
     /** J24: a rank from the feed lists its items by their current average; subscribing is kept and shown. */
     @Test
     fun rankDetailAndSubscribe() {
-        signIn("u2")
+        run.signIn("u2")
         run.launch()
         val main = run.follow()
         val list = run.waitFor("the home feed") { main.findViewById<RecyclerView>(GR.id.recyclerHomeFeed) }
@@ -258,7 +241,7 @@ class HomeTest : AppTest() {
     /** J25: a comment on a rank: the send button waits for words, then the comment tops the rank's list. */
     @Test
     fun commentOnARank() {
-        signIn("u4")
+        run.signIn("u4")
         val rank = open("router_rank_detail_activity", "rankId" to "202")
         run.waitFor("the empty comment list") { rank.findViewById<View>(GR.id.tvToComment) }
         run.tap(rank.findViewById(GR.id.tvComment))
@@ -316,7 +299,7 @@ class HomeTest : AppTest() {
     fun writeAReview() {
         Gallery.holds(Gallery.picture("cover.png", Color.RED))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        signIn("u1")
+        run.signIn("u1")
         val first = openTheWork()
         run.tap(first.findViewById<RecyclerView>(GR.id.recyclerRecommends).row(0))
         val work = run.follow() as LibraryDetailActivity
@@ -346,7 +329,7 @@ class HomeTest : AppTest() {
     /** J28: a review is liked, answered, and the answer liked; each is kept on the server. */
     @Test
     fun likeAndAnswerAReview() {
-        signIn("u4")
+        run.signIn("u4")
         val work = openTheWork()
         val review = work.reviews().rowWith("Slow in the middle, a great last chapter.")
         run.tap(review.findViewById(GR.id.ivLight))

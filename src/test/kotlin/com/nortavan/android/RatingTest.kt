@@ -6,21 +6,16 @@ import android.content.IntentFilter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.drouter.api.DRouter
-import com.nortavan.android.common.util.FirstTipsHelper
 import android.widget.TextView
-import com.nortavan.android.data.user.LoginType
-import com.nortavan.android.data.user.UserInfoData
 import com.nortavan.android.discovery.GeneralRatingActivity
 import com.nortavan.android.games.rate.dialog.PostCommentDialog
 import com.nortavan.android.games.rate.repository.data.CommentItem
 import com.nortavan.android.games.rate.ui.RateDetailActivity
 import com.nortavan.android.games.rate.ui.RateDetailsFragment
 import com.nortavan.android.games.view.RateStarViewContainer
-import com.nortavan.android.manager.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.widget.EditText
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,13 +28,6 @@ import com.nortavan.android.games.R as GR
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class RatingTest : AppTest() {
-    @Before
-    fun laterRun() {
-        UserManager.clear()
-        FirstTipsHelper.spIsShowPrivacyDialog = false
-        FirstTipsHelper.spIsSelectInterestFirst = false
-    }
-
     /** The general rating of the season's keepers, by its route, its first tab's list loaded. */
     private fun openTheRating(): GeneralRatingActivity {
         run.launch()
@@ -54,8 +42,7 @@ class RatingTest : AppTest() {
     /** J30: a keeper's row opens the rating's detail with its average; a score is saved, and the next keeper follows. */
     @Test
     fun ratingDetailRatesAndMovesOn() {
-        UserManager.login(UserInfoData(uid = "u1", userId = "u1", token = run.backend.signIn("u1")), LoginType.EMAIL)
-        run.waitFor("the signed-in user") { UserManager.hasLogin() }
+        run.signIn("u1")
         val list = openTheRating().findViewById<RecyclerView>(GR.id.rvList)
         run.tap(run.waitFor("the first keeper") { list.findViewHolderForAdapterPosition(0)?.itemView })
         val detail = run.follow() as RateDetailActivity

@@ -10,10 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.Request
 import com.didi.drouter.api.DRouter
 import com.luck.picture.lib.entity.LocalMedia
-import com.nortavan.android.common.util.FirstTipsHelper
-import com.nortavan.android.data.user.LoginType
-import com.nortavan.android.data.user.UserInfoData
-import com.nortavan.android.manager.UserManager
 import com.welrozo.moscow.Moscow
 import com.welrozo.moscow.entity.VideoFirstFrameBean
 import com.welrozo.moscow.interf.IUploadListener
@@ -44,8 +40,6 @@ class UploadTest : AppTest() {
     /** The app is started, which initialises Moscow. */
     @Before
     fun startApp() {
-        FirstTipsHelper.spIsShowPrivacyDialog = false
-        FirstTipsHelper.spIsSelectInterestFirst = false
         run.launch()
         run.follow()
     }
@@ -107,9 +101,7 @@ class UploadTest : AppTest() {
         Gallery.holds(Gallery.picture("avatar-green.png", Color.GREEN))
         // the user lets the app read the photo library
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val token = run.backend.signIn("u1")
-        UserManager.login(UserInfoData(uid = "u1", userId = "u1", token = token), LoginType.EMAIL)
-        run.waitFor("the stored user") { UserManager.hasLogin() }
+        run.signIn("u1")
         DRouter.build("router_user_edit_profile_activity").start()
         val edit = run.follow()
         // the picker ignores a tap within 600 ms of the clock's start
