@@ -26,7 +26,8 @@ final class Feed {
     static final int PAGE_SIZE = 6;
     static final int COMMENT_PAGE_SIZE = 10;
     static final int DAILY_COINS = 100;
-    private static final String[] SCORES = {"-2", "0", "2", "4", "6", "8", "10"};
+    /** The steps of the app's score scale, shared by subjects, works and general ratings. */
+    static final List<String> SCORES = List.of("-2", "0", "2", "4", "6", "8", "10");
 
     private final BackendServer server;
     private final JsonArray feed;
@@ -267,7 +268,7 @@ final class Feed {
     }
 
     /** The share of scores on each step of the scale, in percent. */
-    private static JsonArray distribution(java.util.Collection<Integer> given, String field) {
+    static JsonArray distribution(java.util.Collection<Integer> given, String field) {
         JsonArray range = new JsonArray();
         for (String step : SCORES) {
             long n = given.stream().filter(s -> s == Integer.parseInt(step)).count();
@@ -282,11 +283,16 @@ final class Feed {
     private JsonElement rate(Map<String, JsonElement> p, String uid) throws ApiError {
         String id = subjectOf(p, "ratingId").get("subjectId").getAsString();
         String points = BackendServer.string(p, "points");
-        if (points == null || !List.of(SCORES).contains(points)) {
-            throw new ApiError(400, "Score must be one of " + String.join(", ", SCORES));
-        }
+        checkScore(points);
         scores.get(id).put(uid, Integer.parseInt(points));
         return new JsonPrimitive(points);
+    }
+
+    /** Refuses a score that is not a step of the scale. */
+    static void checkScore(String points) throws ApiError {
+        if (points == null || !SCORES.contains(points)) {
+            throw new ApiError(400, "Score must be one of " + String.join(", ", SCORES));
+        }
     }
 
     String followStatus(String viewer, String other) {
@@ -572,9 +578,7 @@ final class Feed {
         String id = libraryOf(p).get("libraryId").getAsString();
         String points = BackendServer.string(p, "points");
         String content = BackendServer.string(p, "content");
-        if (points == null || !List.of(SCORES).contains(points)) {
-            throw new ApiError(400, "Score must be one of " + String.join(", ", SCORES));
-        }
+        checkScore(points);
         if (content == null || content.isBlank()) {
             throw new ApiError(400, "Write your review first");
         }

@@ -16,8 +16,6 @@ import stub.backend.BackendServer.ApiError;
 import stub.backend.BackendServer.Endpoint;
 
 final class Ratings {
-    private static final List<String> SCORES = List.of("-2", "0", "2", "4", "6", "8", "10");
-
     private final BackendServer server;
     final Map<String, JsonObject> subjects = new LinkedHashMap<>();
     /** rating id -> the item, with the subject and tab it is listed under. */
@@ -80,9 +78,7 @@ final class Ratings {
             if (!items.containsKey(id)) {
                 throw new ApiError(404, "No such rating");
             }
-            if (!SCORES.contains(points)) {
-                throw new ApiError(400, "Score must be one of " + String.join(", ", SCORES));
-            }
+            Feed.checkScore(points);
             scores.get(id).put(uid, Integer.parseInt(points));
             return new JsonPrimitive(points);
         });
@@ -175,15 +171,7 @@ final class Ratings {
         collection.add("title", subject.get("title"));
         collections.add(collection);
         rating.add("collectionList", collections);
-        JsonArray range = new JsonArray();
-        Map<String, Integer> given = scores.get(item.get("ratingId").getAsString());
-        for (String step : SCORES) {
-            JsonObject r = new JsonObject();
-            r.addProperty("points", step);
-            r.addProperty("percent", given.isEmpty() ? "0" : String.valueOf(given.values().stream().filter(v -> v == Integer.parseInt(step)).count() * 100 / given.size()));
-            range.add(r);
-        }
-        rating.add("range", range);
+        rating.add("range", Feed.distribution(scores.get(item.get("ratingId").getAsString()).values(), "percent"));
         JsonObject data = new JsonObject();
         for (JsonElement t : subject.getAsJsonArray("tab")) {
             if (t.getAsJsonObject().get("id").equals(item.get("tabId"))) {
