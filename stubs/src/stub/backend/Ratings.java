@@ -82,6 +82,60 @@ final class Ratings {
             scores.get(id).put(uid, Integer.parseInt(points));
             return new JsonPrimitive(points);
         });
+        endpoints.put("v1/rating/addSubject", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            String title = title(p);
+            JsonElement given = p.get("ratings");
+            if (given == null || !given.isJsonArray() || given.getAsJsonArray().isEmpty()) {
+                throw new ApiError(400, "Add at least one item");
+            }
+            synchronized (this) {
+                // a list a user makes has one tab, and anyone may add to it
+                JsonObject subject = new JsonObject();
+                subject.addProperty("subjectId", ++nextId);
+                subject.addProperty("title", title);
+                subject.add("desc", p.get("desc"));
+                subject.addProperty("official", 1);
+                subject.addProperty("uid", uid);
+                JsonObject share = new JsonObject();
+                share.addProperty("url", "https://nortavan.example/r/" + subject.get("subjectId").getAsString());
+                subject.add("share", share);
+                JsonArray tabs = new JsonArray();
+                JsonObject tab = new JsonObject();
+                tab.addProperty("id", 1);
+                tab.addProperty("name", "All");
+                tabs.add(tab);
+                subject.add("tab", tabs);
+                List<JsonObject> added = new java.util.ArrayList<>();
+                for (JsonElement r : given.getAsJsonArray()) {
+                    added.add(newItem(subject, 1, r.getAsJsonObject().asMap()));
+                }
+                subjects.put(subject.get("subjectId").getAsString(), subject);
+                added.forEach(this::put);
+                server.log("rating list " + subject.get("subjectId").getAsString() + " by " + uid);
+                JsonObject out = new JsonObject();
+                out.add("subjectId", subject.get("subjectId"));
+                out.add("share", share.get("url"));
+                out.addProperty("title", title);
+                out.add("desc", subject.get("desc"));
+                out.addProperty("totalCount", String.valueOf(added.size()));
+                return out;
+            }
+        });
+        endpoints.put("v1/rating/rating/add", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            JsonObject subject = subjectOf(p);
+            int tab = Integer.parseInt(String.valueOf(BackendServer.string(p, "tabId")));
+            if (subject.getAsJsonArray("tab").asList().stream().noneMatch(t -> t.getAsJsonObject().get("id").getAsInt() == tab)) {
+                throw new ApiError(404, "No such tab");
+            }
+            synchronized (this) {
+                JsonObject item = newItem(subject, tab, p);
+                put(item);
+                server.log("rating " + item.get("ratingId").getAsString() + " added to " + subject.get("subjectId").getAsString() + " by " + uid);
+                return item(item, uid);
+            }
+        });
         endpoints.put("v1/rating/detail", (p, token) -> detail(p, viewer(token)));
         endpoints.put("v1/rating/comment/list", (p, token) -> {
             String id = itemOf(p, "subjectId").get("ratingId").getAsString();
@@ -185,6 +239,36 @@ final class Ratings {
         neighbor.addProperty("next", at < tab.size() - 1 ? tab.get(at + 1).get("ratingId").getAsString() : null);
         data.add("neighbor", neighbor);
         return data;
+    }
+
+    /** An item for a tab of the subject, from its title (1 to 50 characters), description and picture. */
+    private JsonObject newItem(JsonObject subject, int tab, Map<String, JsonElement> p) throws ApiError {
+        String img = BackendServer.string(p, "img");
+        if (img == null || img.isBlank()) {
+            throw new ApiError(400, "Every item needs a picture");
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("ratingId", ++nextId);
+        item.addProperty("tabId", tab);
+        item.add("subjectId", subject.get("subjectId"));
+        item.addProperty("title", title(p));
+        item.add("desc", p.get("desc"));
+        item.addProperty("img", img);
+        item.addProperty("resourceType", "img");
+        return item;
+    }
+
+    private void put(JsonObject item) {
+        scores.put(item.get("ratingId").getAsString(), new ConcurrentHashMap<>());
+        items.put(item.get("ratingId").getAsString(), item);
+    }
+
+    private static String title(Map<String, JsonElement> p) throws ApiError {
+        String title = BackendServer.string(p, "title");
+        if (title == null || title.isBlank() || title.length() > 50) {
+            throw new ApiError(400, "A title needs 1 to 50 characters");
+        }
+        return title;
     }
 
     private JsonObject itemOf(Map<String, JsonElement> p, String key) throws ApiError {

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.utils.DoubleUtils
 import com.nortavan.android.base.net.BaseUrl
 import com.nortavan.android.data.user.LoginType
@@ -23,6 +24,7 @@ import stub.backend.BackendServer
 import java.io.File
 import java.time.Duration
 import java.nio.file.Path
+import com.luck.picture.lib.R as PR
 
 /**
  * Runs the app as Android would under Robolectric: the backend stand-in on this machine, the
@@ -86,6 +88,25 @@ class AppRun {
         lastTaps[view] = System.currentTimeMillis()
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Opens the photo picker from this view and picks the gallery's picture, as a person does; a picker
+     * that crops hands the picture to its cropper first. Returns once the picker has closed.
+     */
+    fun pickPicture(opener: View, cropped: Boolean = false) {
+        // the picker ignores a tap within 600 ms of the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(opener)
+        val picker = follow()
+        val grid = picker.findViewById<RecyclerView>(PR.id.recycler)
+        waitFor("the gallery's picture") { grid.adapter?.itemCount == 2 }
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(PR.id.btnCheck).performClick()
+        picker.findViewById<View>(PR.id.ps_complete_select).performClick()
+        if (cropped) {
+            followForResult(picker)
+        }
+        waitFor("the picker to close") { picker.isFinishing || picker.isDestroyed }
     }
 
     /** An activity that finishes in onCreate is destroyed at once, as Android does; others come to the front. */

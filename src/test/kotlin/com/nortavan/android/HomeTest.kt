@@ -3,7 +3,6 @@ package com.nortavan.android
 import android.Manifest
 import android.app.Activity
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -14,8 +13,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
-import java.time.Duration
-import com.luck.picture.lib.R as PR
 import com.nortavan.android.resource.R as RR
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
@@ -112,15 +109,6 @@ class HomeTest : AppTest() {
     }
 
     /** The picker's first picture, chosen and confirmed. */
-    private fun pickPicture(from: Activity) {
-        val picker = run.follow()
-        val grid = picker.findViewById<RecyclerView>(PR.id.recycler)
-        run.waitFor("the gallery's picture") { grid.adapter?.itemCount == 2 }
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(PR.id.btnCheck).performClick()
-        picker.findViewById<View>(PR.id.ps_complete_select).performClick()
-        run.waitFor("the picker to close") { picker.isFinishing || picker.isDestroyed }
-    }
-
     /** J18: a comment with a picture from the gallery: the picture goes to the store and the comment tops the list with it. */
     @Test
     fun commentWithAPicture() {
@@ -129,12 +117,9 @@ class HomeTest : AppTest() {
         run.signIn("u3")
         val detail = open("router_rating_detail_activity", "subjectId" to "102")
         run.waitFor("the title") { detail.text(GR.id.tvTitle) == "Film of the year" }
-        // the picker ignores a tap within 600 ms of the clock's start
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         run.tap(detail.findViewById(GR.id.tvComment))
         run.waitFor("the comment box") { detail.findViewById<EditText>(GR.id.editText) }.setText("The final scene, in one picture")
-        run.tap(detail.findViewById(GR.id.ivImage))
-        pickPicture(detail)
+        run.pickPicture(detail.findViewById(GR.id.ivImage))
         run.tap(detail.findViewById(GR.id.tvSend))
         val row = run.waitFor("the new comment") {
             detail.findViewById<RecyclerView>(GR.id.recyclerViewComment).findViewHolderForAdapterPosition(0)?.itemView
@@ -313,9 +298,7 @@ class HomeTest : AppTest() {
         run.tap(post.findViewById(GR.id.tvPost))
         assertEquals("点评不少于15字哦", ShadowToast.getTextOfLatestToast())
         post.findViewById<EditText>(GR.id.editTitle).setText("The last chapter made me cry on the bus.")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        run.tap(post.findViewById<RecyclerView>(GR.id.recyclerImages).row(0))
-        pickPicture(post)
+        run.pickPicture(post.findViewById<RecyclerView>(GR.id.recyclerImages).row(0))
         run.tap(post.findViewById(GR.id.tvPost))
         run.waitFor("the page to close") { post.isFinishing || post.isDestroyed }
         val review = run.backend.comments().last()

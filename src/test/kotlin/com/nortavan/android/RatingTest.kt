@@ -1,6 +1,8 @@
 package com.nortavan.android
 
+import android.Manifest
 import android.content.ComponentName
+import android.graphics.Color
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.didi.drouter.api.DRouter
 import android.widget.TextView
 import com.nortavan.android.discovery.GeneralRatingActivity
+import com.nortavan.android.rating.ui.EditRatingListActivity
 import com.nortavan.android.games.rate.dialog.PostCommentDialog
 import com.nortavan.android.games.rate.repository.data.CommentItem
 import com.nortavan.android.games.rate.ui.RateDetailActivity
@@ -77,6 +80,32 @@ class RatingTest : AppTest() {
             detail.supportFragmentManager.fragments.filterIsInstance<RateDetailsFragment>().firstOrNull { it.ratingId == "1102" }?.view
                 ?.findViewById<TextView>(GR.id.tvTitle)?.text == "Teo Marsh"
         }
+    }
+
+    /** J31: a list made from a gallery picture; a title over 50 characters holds it back, and once posted the new list opens with its item. */
+    @Test
+    fun createARatingList() {
+        Gallery.holds(Gallery.picture("keeper.png", Color.CYAN))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        run.signIn("u1")
+        run.launch()
+        run.follow()
+        DRouter.build("create_rating_list").start()
+        run.pickPicture(run.follow().findViewById(GR.id.linearAddPicture))
+        val edit = run.follow() as EditRatingListActivity
+        run.waitFor("the picture's row") { edit.findViewById<RecyclerView>(GR.id.recyclerRating).findViewHolderForAdapterPosition(0)?.itemView }
+            .findViewById<EditText>(GR.id.editTitle).setText("Ana Brook")
+        val title = edit.findViewById<EditText>(GR.id.editTitle)
+        title.setText("K".repeat(51))
+        run.tap(edit.findViewById(GR.id.tvPost))
+        assertEquals(GR.string.must_be_50_characters_or_less.let(edit::getString), edit.findViewById<TextView>(GR.id.titleNumber).text)
+        title.setText("Keepers I would pick")
+        run.tap(edit.findViewById(GR.id.tvPost))
+        val made = run.follow() as GeneralRatingActivity
+        val rows = run.waitFor("the new list's item") { made.findViewById<RecyclerView>(GR.id.rvList)?.takeIf { it.adapter?.itemCount == 2 } }
+        assertTrue(run.waitFor("its row") { rows.findViewHolderForAdapterPosition(0)?.itemView }.all().any { (it as? TextView)?.text == "Ana Brook" })
+        assertEquals(1, run.backend.log().count { it.startsWith("rating list ") })
+        run.screenshot(made)
     }
 
     /** J29: a general rating lists its first tab's items with their averages; the system share sends its link. */

@@ -3,10 +3,7 @@ package com.nortavan.android
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
-import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.Request
 import com.didi.drouter.api.DRouter
 import com.luck.picture.lib.entity.LocalMedia
@@ -29,9 +26,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
-import java.time.Duration
 import com.bumptech.glide.R as GR
-import com.luck.picture.lib.R as PR
 import com.nortavan.android.user.R as UR
 
 /** Moscow's uploads as the app calls them, against the upload service stand-in. */
@@ -104,16 +99,7 @@ class UploadTest : AppTest() {
         run.signIn("u1")
         DRouter.build("router_user_edit_profile_activity").start()
         val edit = run.follow()
-        // the picker ignores a tap within 600 ms of the clock's start
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        edit.findViewById<View>(UR.id.frameAvatar).performClick()
-        val picker = run.follow()
-        val grid = picker.findViewById<RecyclerView>(PR.id.recycler)
-        run.waitFor("the gallery's picture") { grid.adapter?.itemCount == 2 }
-        run.screenshot(picker)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(PR.id.btnCheck).performClick()
-        picker.findViewById<View>(PR.id.ps_complete_select).performClick()
-        run.followForResult(picker)
+        run.pickPicture(edit.findViewById(UR.id.frameAvatar), cropped = true)
         val avatar = edit.findViewById<ImageView>(UR.id.ivImgAvatar)
         val url = run.waitFor("the avatar on the server") { run.backend.user("u1").get("avatar")?.asString?.takeIf { it.isNotEmpty() } }
         assertTrue(url.startsWith(run.backend.url()) && URL(url).readBytes().isNotEmpty())
