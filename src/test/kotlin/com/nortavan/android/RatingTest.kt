@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.didi.drouter.api.DRouter
 import android.widget.TextView
 import com.nortavan.android.discovery.GeneralRatingActivity
+import com.nortavan.android.rating.ui.AddOneRatingInfoActivity
 import com.nortavan.android.rating.ui.EditRatingListActivity
 import com.nortavan.android.games.rate.dialog.PostCommentDialog
 import com.nortavan.android.games.rate.repository.data.CommentItem
@@ -17,6 +18,7 @@ import com.nortavan.android.games.rate.ui.RateDetailActivity
 import com.nortavan.android.games.rate.ui.RateDetailsFragment
 import com.nortavan.android.games.view.RateStarViewContainer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.widget.EditText
 import org.junit.Test
@@ -37,8 +39,8 @@ class RatingTest : AppTest() {
         run.follow()
         DRouter.build("router_unconfron_rating").putExtra("subjectId", 11).start()
         val rating = run.follow() as GeneralRatingActivity
-        // two keepers, then the row to add one
-        run.waitFor("the first tab's list") { rating.findViewById<RecyclerView>(GR.id.rvList)?.takeIf { it.adapter?.itemCount == 3 } }
+        // two keepers (and any a test added), then the row to add one
+        run.waitFor("the first tab's list") { rating.findViewById<RecyclerView>(GR.id.rvList)?.takeIf { (it.adapter?.itemCount ?: 0) >= 3 } }
         return rating
     }
 
@@ -106,6 +108,29 @@ class RatingTest : AppTest() {
         assertTrue(run.waitFor("its row") { rows.findViewHolderForAdapterPosition(0)?.itemView }.all().any { (it as? TextView)?.text == "Ana Brook" })
         assertEquals(1, run.backend.log().count { it.startsWith("rating list ") })
         run.screenshot(made)
+    }
+
+    /** J32: the list's last row adds a keeper from a cropped gallery picture; an empty title holds it back; the keeper joins the list. */
+    @Test
+    fun addOneToARatingList() {
+        Gallery.holds(Gallery.picture("goalkeeper.png", Color.MAGENTA))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        run.signIn("u2")
+        val list = openTheRating().findViewById<RecyclerView>(GR.id.rvList)
+        val before = list.adapter!!.itemCount
+        list.scrollToPosition(before - 1)
+        run.tap(run.waitFor("the row to add one") { list.findViewHolderForAdapterPosition(before - 1)?.itemView?.findViewById(GR.id.tvAddMore) })
+        run.pickPicture(run.follow().findViewById(GR.id.linearAddPicture), cropped = true)
+        val info = run.follow() as AddOneRatingInfoActivity
+        run.tap(info.findViewById(GR.id.tvPost))
+        assertFalse(run.backend.log().any { it.startsWith("rating ") && " added to 11" in it })
+        info.findViewById<EditText>(GR.id.editTitle).setText("Rui Vale")
+        run.tap(info.findViewById(GR.id.tvPost))
+        run.waitFor("the page to close") { info.isFinishing }
+        assertEquals(before + 1, list.adapter!!.itemCount)
+        list.scrollToPosition(before - 1)
+        run.waitFor("the keeper's row") { list.findViewHolderForAdapterPosition(before - 1)?.itemView }.all().first { (it as? TextView)?.text == "Rui Vale" }
+        assertTrue(run.backend.log().any { it.startsWith("rating ") && it.endsWith(" added to 11 by u2") })
     }
 
     /** J29: a general rating lists its first tab's items with their averages; the system share sends its link. */
