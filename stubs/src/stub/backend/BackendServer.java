@@ -53,6 +53,7 @@ public class BackendServer {
     final Uploads uploads;
     final Feed feed;
     final Ratings ratings;
+    final Matches matches;
     private final List<String> log = new CopyOnWriteArrayList<>();
 
     public BackendServer(Path seedFile, int port) throws IOException {
@@ -63,10 +64,12 @@ public class BackendServer {
         uploads = new Uploads(this, server);
         feed = new Feed(this, seed);
         ratings = new Ratings(this, seed.getAsJsonArray("ratingSubjects"));
+        matches = new Matches(this, seed.getAsJsonArray("matches"));
         register();
         accounts.register(endpoints);
         feed.register(endpoints);
         ratings.register(endpoints);
+        matches.register(endpoints);
     }
 
     public static BackendServer start(Path seedFile, int port) throws IOException {

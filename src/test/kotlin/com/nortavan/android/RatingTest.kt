@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.didi.drouter.api.DRouter
 import android.widget.TextView
 import com.nortavan.android.discovery.GeneralRatingActivity
+import com.nortavan.android.games.GameDetailsActivity
+import com.nortavan.android.games.rate.RateListFragment
 import com.nortavan.android.rating.ui.AddOneRatingInfoActivity
 import com.nortavan.android.rating.ui.EditRatingListActivity
 import com.nortavan.android.games.rate.dialog.PostCommentDialog
@@ -131,6 +133,36 @@ class RatingTest : AppTest() {
         list.scrollToPosition(before - 1)
         run.waitFor("the keeper's row") { list.findViewHolderForAdapterPosition(before - 1)?.itemView }.all().first { (it as? TextView)?.text == "Rui Vale" }
         assertTrue(run.backend.log().any { it.startsWith("rating ") && it.endsWith(" added to 11 by u2") })
+    }
+
+    /** J33: a match's ratings list each team's players; its stars take no score until the user signs in, then save it. */
+    @Test
+    fun rateAMatchPlayer() {
+        run.launch()
+        run.follow()
+        DRouter.build("router_game_detail").putExtra("game_matchId", "31").start()
+        val game = run.follow() as GameDetailsActivity
+        val ratings = run.waitFor("the ratings tab") { game.supportFragmentManager.fragments.filterIsInstance<RateListFragment>().firstOrNull()?.view }
+        val players = run.waitFor("the home players") { ratings.findViewById<RecyclerView>(GR.id.rv_list).takeIf { it.adapter?.itemCount == 2 } }
+        run.tap(ratings.findViewById(GR.id.rlRight))
+        val row = run.waitFor("the away forward") {
+            players.scrollToPosition(1)
+            players.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { v -> v.all().any { (it as? TextView)?.text == "Ola Berg" } }
+        }
+        run.screenshot(game)
+        run.tap(row)
+        val detail = run.follow() as RateDetailActivity
+        val page = run.waitFor("the forward's page") {
+            detail.supportFragmentManager.fragments.filterIsInstance<RateDetailsFragment>().firstOrNull { it.ratingId == "3104" }?.view
+                ?.takeIf { it.findViewById<TextView>(GR.id.tvTitle).text == "Ola Berg" }
+        }
+        val star = page.findViewById<RateStarViewContainer>(GR.id.mRateStarViewContainer).getStarViewList()[4]
+        run.tap(star)
+        assertTrue(run.backend.ratingScores("3104").isEmpty())
+        run.signIn("u1")
+        run.tap(star)
+        run.waitFor("the score on the server") { run.backend.ratingScores("3104")["u1"] == 6 }
+        assertEquals("6.0", page.findViewById<TextView>(GR.id.tvScore).text.toString())
     }
 
     /** J29: a general rating lists its first tab's items with their averages; the system share sends its link. */
