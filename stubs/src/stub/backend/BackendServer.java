@@ -135,6 +135,14 @@ public class BackendServer {
         return interests.values();
     }
 
+    /** A copy of a subject as the server keeps it, or null. */
+    public JsonObject subject(String subjectId) {
+        synchronized (feed) {
+            JsonObject subject = feed.subjects.get(subjectId);
+            return subject == null ? null : subject.deepCopy();
+        }
+    }
+
     /** The scores users gave a subject, by user id. */
     public Map<String, Integer> subjectScores(String subjectId) {
         return Map.copyOf(feed.scores.get(subjectId));

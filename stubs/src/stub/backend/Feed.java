@@ -49,6 +49,8 @@ final class Feed {
     /** user id -> the day they last collected the daily coins. */
     final Map<String, LocalDate> dailyCollected = new ConcurrentHashMap<>();
     private int nextId = 9000;
+    /** tag name -> the tag. */
+    final Map<String, JsonObject> tags = new LinkedHashMap<>();
 
     Feed(BackendServer server, JsonObject seed) {
         this.server = server;
@@ -67,6 +69,9 @@ final class Feed {
                 ranks.put(e.getAsJsonObject().get("rankId").getAsString(), e.getAsJsonObject());
             }
         }
+        for (JsonElement e : seed.getAsJsonArray("tags")) {
+            tags.put(e.getAsJsonObject().get("tagName").getAsString(), e.getAsJsonObject());
+        }
         for (JsonElement e : seed.getAsJsonArray("libraries")) {
             libraries.put(e.getAsJsonObject().get("libraryId").getAsString(), e.getAsJsonObject());
         }
@@ -81,6 +86,68 @@ final class Feed {
     void register(Map<String, Endpoint> endpoints) {
         endpoints.put("v2/subject/list", (p, token) -> feedPage(p, viewer(token)));
         endpoints.put("v2/subject/detail", (p, token) -> subject(subjectOf(p, "subjectId"), viewer(token)));
+        endpoints.put("v2/subject/add", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            String title = BackendServer.string(p, "title");
+            if (title == null || title.isBlank() || title.length() > 20) {
+                throw new ApiError(400, "A title needs 1 to 20 characters");
+            }
+            JsonElement given = p.get("ratings");
+            if (given == null || !given.isJsonArray() || given.getAsJsonArray().isEmpty()) {
+                throw new ApiError(400, "Add a picture or video first");
+            }
+            synchronized (this) {
+                JsonArray ratings = new JsonArray();
+                for (JsonElement e : given.getAsJsonArray()) {
+                    JsonObject r = e.getAsJsonObject();
+                    String url = r.get("resource").getAsString();
+                    if (!server.uploads.holds(url)) {
+                        throw new ApiError(400, "Upload the file before posting it: " + url);
+                    }
+                    JsonObject item = new JsonObject();
+                    item.addProperty("ratingId", String.valueOf(++nextId));
+                    item.add("resourceType", r.get("resourceType"));
+                    item.addProperty("resourceUrl", url);
+                    // a video shows its first frame
+                    item.add("img", r.has("img") && !r.get("img").isJsonNull() ? r.get("img") : new JsonPrimitive(url));
+                    ratings.add(item);
+                }
+                JsonArray tags = new JsonArray();
+                for (JsonElement name : p.get("tagList").getAsJsonArray()) {
+                    tags.add(tag(name.getAsString()));
+                }
+                JsonObject subject = new JsonObject();
+                subject.addProperty("dataType", "SUBJECT");
+                subject.addProperty("subjectId", String.valueOf(++nextId));
+                subject.addProperty("title", title);
+                subject.add("description", p.get("description"));
+                subject.add("scoreAble", p.get("scoreAble"));
+                subject.addProperty("time", LocalDate.now().toString());
+                JsonObject image = new JsonObject();
+                image.add("img", ratings.get(0).getAsJsonObject().get("img"));
+                image.addProperty("type", "IMG");
+                image.addProperty("whr", 1.0);
+                subject.add("imgInfo", image);
+                subject.add("ratings", ratings);
+                subject.add("tagList", tags);
+                subject.add("publishUser", publisher(uid));
+                scores.put(subject.get("subjectId").getAsString(), new ConcurrentHashMap<>());
+                subjects.put(subject.get("subjectId").getAsString(), subject);
+                server.log("subject " + subject.get("subjectId").getAsString() + " by " + uid);
+                return subject(subject, uid);
+            }
+        });
+        // the tags most subjects carry first
+        endpoints.put("v1/tag/hotTag", (p, token) -> {
+            JsonArray content = new JsonArray();
+            synchronized (this) {
+                tags.values().stream().sorted(Comparator.comparingLong(t -> -subjects.values().stream()
+                        .filter(s -> s.has("tagList") && s.getAsJsonArray("tagList").contains(t)).count())).forEach(content::add);
+            }
+            JsonObject data = new JsonObject();
+            data.add("content", content);
+            return data;
+        });
         endpoints.put("v2/subject/user/rating/rate", (p, token) -> rate(p, server.accounts.signedInUid(token)));
         endpoints.put("v2/subject/user/collection/add", (p, token) -> {
             String uid = server.accounts.signedInUid(token);
@@ -299,6 +366,16 @@ final class Feed {
         boolean mine = viewer != null && follows.getOrDefault(viewer, Set.of()).contains(other);
         boolean theirs = viewer != null && follows.getOrDefault(other, Set.of()).contains(viewer);
         return mine && theirs ? "FOLLOW_EACH_OTHER" : mine ? "FOLLOWED" : theirs ? "FOLLOWED_ME" : "NOT_FOLLOWING";
+    }
+
+    /** The tag of this name, made on its first use. */
+    private JsonObject tag(String name) {
+        return tags.computeIfAbsent(name, n -> {
+            JsonObject t = new JsonObject();
+            t.addProperty("tagId", String.valueOf(++nextId));
+            t.addProperty("tagName", n);
+            return t;
+        });
     }
 
     JsonObject publisher(String uid) {

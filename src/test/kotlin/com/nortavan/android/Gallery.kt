@@ -47,13 +47,17 @@ class Gallery : ContentProvider() {
     /** The picker pages through the store; every picture is on its first page. */
     override fun query(uri: Uri, projection: Array<out String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor =
         if ((queryArgs?.getInt(ContentResolver.QUERY_ARG_OFFSET) ?: 0) > 0) MatrixCursor(projection ?: arrayOf("_id"))
-        else query(uri, projection, null, null, queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.let { "limit $it" })
+        else query(uri, projection, queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+            queryArgs?.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), queryArgs?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.let { "limit $it" })
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
         if (Regex("offset [1-9]").containsMatchIn(sortOrder.orEmpty().lowercase())) return MatrixCursor(projection ?: arrayOf("_id"))
         val columns = projection ?: arrayOf("_id", "_data", "mime_type", "width", "height", "_size", "_display_name", "bucket_id", "bucket_display_name")
         val cursor = MatrixCursor(columns)
+        // a file asked for by its path is there only if the gallery holds it
+        val path = selectionArgs?.takeIf { selection.orEmpty().contains("_data like ?") }?.first()?.trim('%')
         pictures.forEachIndexed { i, file ->
+            if (path != null && file.absolutePath != path) return@forEachIndexed
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeFile(file.absolutePath, bounds)
             cursor.addRow(columns.map { column ->

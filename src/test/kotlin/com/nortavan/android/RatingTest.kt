@@ -14,6 +14,13 @@ import com.nortavan.android.games.GameDetailsActivity
 import com.nortavan.android.games.rate.RateListFragment
 import com.nortavan.android.rating.ui.AddOneRatingInfoActivity
 import com.nortavan.android.rating.ui.EditRatingListActivity
+import com.nortavan.android.rating.ui.PostRatingActivity
+import com.nortavan.android.rating.ui.SelectPhotoActivity
+import com.nortavan.android.rating.ui.WordRatingActivity
+import com.nortavan.android.pk.ui.AddPkLabelActivity
+import com.nortavan.android.home.ui.RatingDetailActivity
+import android.graphics.BitmapFactory
+import java.net.URL
 import com.nortavan.android.games.rate.dialog.PostCommentDialog
 import com.nortavan.android.games.rate.repository.data.CommentItem
 import com.nortavan.android.games.rate.ui.RateDetailActivity
@@ -163,6 +170,49 @@ class RatingTest : AppTest() {
         run.tap(star)
         run.waitFor("the score on the server") { run.backend.ratingScores("3104")["u1"] == 6 }
         assertEquals("6.0", page.findViewById<TextView>(GR.id.tvScore).text.toString())
+    }
+
+    /** J34: a chart of a gallery picture and a text card, with a hot label: Next waits for the card's words, both files go to the store and the new subject opens. */
+    @Test
+    fun makeAChart() {
+        Gallery.holds(Gallery.picture("stands.png", Color.YELLOW))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        run.signIn("u1")
+        run.launch()
+        run.follow()
+        DRouter.build("router_select_photo_activity").start()
+        val select = run.follow() as SelectPhotoActivity
+        val previews = select.findViewById<RecyclerView>(GR.id.recyclerPreImages)
+        // the text card, then the gallery's picture, chosen at once
+        run.waitFor("the picture chosen") { previews.adapter?.itemCount == 2 }
+        run.tap(run.waitFor("the text card") {
+            previews.scrollToPosition(0)
+            previews.findViewHolderForAdapterPosition(0)?.itemView
+        })
+        val word = run.follow() as WordRatingActivity
+        assertFalse(word.findViewById<View>(GR.id.tvNext).isEnabled)
+        word.findViewById<EditText>(GR.id.editTextInput).setText("Loudest stand")
+        run.tap(word.findViewById(GR.id.tvNext))
+        run.waitFor("the card chosen") { previews.adapter?.itemCount == 3 }
+        run.tap(select.findViewById(GR.id.tvNext))
+        val post = run.follow() as PostRatingActivity
+        run.tap(post.findViewById(GR.id.constraintSelectLabel))
+        val labels = run.follow() as AddPkLabelActivity
+        val hot = run.waitFor("the hot labels") { labels.findViewById<RecyclerView>(GR.id.recyclerAllLabels).findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(hot.all().any { (it as? TextView)?.text == "Football" })
+        run.tap(hot)
+        run.tap(labels.findViewById(GR.id.tvComplete))
+        assertFalse(post.findViewById<View>(GR.id.tvBottomPost).isEnabled)
+        post.findViewById<EditText>(GR.id.editTitle).setText("Best stands")
+        run.tap(post.findViewById(GR.id.tvBottomPost))
+        val detail = run.follow() as RatingDetailActivity
+        run.waitFor("the new subject's page") { detail.findViewById<TextView>(GR.id.tvTitle).text == "Best stands" }
+        val subject = run.backend.subject(run.backend.log().last { it.startsWith("subject ") }.split(" ")[1])
+        assertEquals("Football", subject.getAsJsonArray("tagList")[0].asJsonObject.get("tagName").asString)
+        val card = URL(subject.getAsJsonArray("ratings")[1].asJsonObject.get("resourceUrl").asString).readBytes()
+        val bitmap = BitmapFactory.decodeByteArray(card, 0, card.size)
+        assertEquals(bitmap.width, bitmap.height)
+        run.screenshot(detail)
     }
 
     /** J29: a general rating lists its first tab's items with their averages; the system share sends its link. */
