@@ -54,6 +54,7 @@ public class BackendServer {
     final Feed feed;
     final Ratings ratings;
     final Matches matches;
+    final Pks pks;
     private final List<String> log = new CopyOnWriteArrayList<>();
 
     public BackendServer(Path seedFile, int port) throws IOException {
@@ -65,11 +66,13 @@ public class BackendServer {
         feed = new Feed(this, seed);
         ratings = new Ratings(this, seed.getAsJsonArray("ratingSubjects"));
         matches = new Matches(this, seed.getAsJsonArray("matches"));
+        pks = new Pks(this, seed.getAsJsonArray("pks"));
         register();
         accounts.register(endpoints);
         feed.register(endpoints);
         ratings.register(endpoints);
         matches.register(endpoints);
+        pks.register(endpoints);
     }
 
     public static BackendServer start(Path seedFile, int port) throws IOException {

@@ -1,0 +1,69 @@
+package com.nortavan.android
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.didi.drouter.api.DRouter
+import com.nortavan.android.pk.ui.PkListActivity
+import com.nortavan.android.pk.ui.dialog.BettingBottomDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.nortavan.android.games.R as GR
+
+/** The PK jobs J35-J39, from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class PkTest : AppTest() {
+    /** The PK list by its route, signed in as this user, its first PK shown. */
+    private fun openThePks(uid: String): Pair<PkListActivity, View> {
+        run.signIn(uid)
+        run.launch()
+        run.follow()
+        DRouter.build("router_pk_list_activity").start()
+        val list = run.follow() as PkListActivity
+        val row = run.waitFor("the first PK") { list.findViewById<RecyclerView>(GR.id.recyclerPk).findViewHolderForAdapterPosition(0)?.itemView }
+        return list to row
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** J35: a vote for a picture shows its share of the votes; a second tap on the other picture changes nothing. */
+    @Test
+    fun voteOnAPk() {
+        val (list, pk) = openThePks("u1")
+        assertEquals("Left foot or right foot?", pk.text(GR.id.tvTitle))
+        run.tap(pk.findViewById(GR.id.ivImageFirst))
+        // three of the four votes are for the left foot
+        val pks = list.findViewById<RecyclerView>(GR.id.recyclerPk)
+        val voted = run.waitFor("the share of the votes") {
+            // once voted, the list moves on to the next PK
+            pks.scrollToPosition(0)
+            pks.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.text(GR.id.tvFirstPkCount).startsWith("75") }
+        }
+        assertTrue(run.backend.log().contains("pk 301 vote by u1 for 3011, coins 0"))
+        run.tap(voted.findViewById(GR.id.ivImageSecond))
+        assertEquals(1, run.backend.log().count { it.startsWith("pk 301 vote by u1") })
+    }
+
+    /** J36: a stake needs a price chosen; the next vote, won, adds it to the balance. */
+    @Test
+    fun stakeCoinsAndWin() {
+        val (list, pk) = openThePks("u2")
+        run.waitFor("the balance") { list.findViewById<TextView>(GR.id.tvPrice).text == "120" }
+        run.tap(pk.findViewById(GR.id.tvJoinBetting))
+        val dialog = run.waitFor("the stake sheet") { list.supportFragmentManager.fragments.filterIsInstance<BettingBottomDialog>().firstOrNull()?.view }
+        assertFalse(dialog.findViewById<View>(GR.id.tvConfirmBetting).isEnabled)
+        run.tap(run.waitFor("the prices") { dialog.findViewById<RecyclerView>(GR.id.recyclerPrice).findViewHolderForAdapterPosition(2)?.itemView })
+        run.tap(dialog.findViewById(GR.id.tvConfirmBetting))
+        run.waitFor("the stake set") { run.backend.log().contains("stake 100 by u2") }
+        run.tap(pk.findViewById(GR.id.ivImageFirst))
+        run.waitFor("the winnings on the server") { run.backend.balance("u2") == 220L }
+        run.waitFor("the winnings on screen") { list.findViewById<TextView>(GR.id.tvPrice).text == "220" }
+        run.screenshot(list)
+    }
+}

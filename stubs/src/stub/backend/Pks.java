@@ -1,0 +1,206 @@
+// Stand-in for the backend's PKs: pictures users post, paired two by two into PKs, each user's
+// vote, their coin stake and balance, seeded from stubs/backend/seed.json. A PK's result is counted
+// from its votes on every read; a vote with a stake set wins the stake or loses it, and a stake that
+// is not standing is for the next vote only.
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import stub.backend.BackendServer.ApiError;
+import stub.backend.BackendServer.Endpoint;
+
+final class Pks {
+    static final List<String> PRICES = List.of("10", "50", "100");
+    private final BackendServer server;
+    /** pk item id -> a posted picture, with its owner. */
+    final Map<String, JsonObject> items = new LinkedHashMap<>();
+    /** pk id -> {pkId, title, type, items: [two item ids]}. */
+    final Map<String, JsonObject> pks = new LinkedHashMap<>();
+    /** pk id -> user id -> the item they voted for. */
+    final Map<String, Map<String, String>> votes = new ConcurrentHashMap<>();
+    /** user id -> {autoBetting, autoBettingPrice}: the stake set for their votes. */
+    final Map<String, JsonObject> stakes = new ConcurrentHashMap<>();
+    /** user or device -> the PKs its feed has handed out. */
+    private final Map<String, Set<String>> served = new ConcurrentHashMap<>();
+    private long nextId = 8000;
+
+    Pks(BackendServer server, JsonArray seed) {
+        this.server = server;
+        for (JsonElement e : seed) {
+            JsonObject pk = e.getAsJsonObject().deepCopy();
+            JsonArray ids = new JsonArray();
+            for (JsonElement i : pk.remove("pkItemList").getAsJsonArray()) {
+                items.put(i.getAsJsonObject().get("pkItemId").getAsString(), i.getAsJsonObject());
+                ids.add(i.getAsJsonObject().get("pkItemId"));
+            }
+            pk.add("items", ids);
+            Map<String, String> given = new ConcurrentHashMap<>();
+            pk.remove("votes").getAsJsonObject().entrySet().forEach(v -> given.put(v.getKey(), v.getValue().getAsString()));
+            votes.put(pk.get("pkId").getAsString(), given);
+            pks.put(pk.get("pkId").getAsString(), pk);
+        }
+    }
+
+    void register(Map<String, Endpoint> endpoints) {
+        // each PK once to each user or device, those it has not voted on
+        endpoints.put("v2/pk/list", (p, token) -> {
+            String viewer = viewer(token);
+            Set<String> handed = served.computeIfAbsent(viewer != null ? viewer : "device:" + BackendServer.string(p, "client"), k -> ConcurrentHashMap.newKeySet());
+            JsonArray content = new JsonArray();
+            synchronized (this) {
+                pks.keySet().stream().filter(id -> !handed.contains(id) && (viewer == null || !votes.get(id).containsKey(viewer)))
+                        .limit(size(p)).forEach(id -> {
+                            handed.add(id);
+                            content.add(pk(id, viewer));
+                        });
+            }
+            JsonObject data = new JsonObject();
+            data.add("content", content);
+            return data;
+        });
+        endpoints.put("v2/pk/user/pk", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            String id = BackendServer.string(p, "pkId");
+            String choice = BackendServer.string(p, "pkItemId");
+            synchronized (this) {
+                JsonObject pk = pks.get(id);
+                if (pk == null) {
+                    throw new ApiError(404, "No such PK");
+                }
+                if (!pk.getAsJsonArray("items").contains(new JsonPrimitive(choice))) {
+                    throw new ApiError(400, "That picture is not in this PK");
+                }
+                if (votes.get(id).putIfAbsent(uid, choice) != null) {
+                    throw new ApiError(400, "You have voted on this PK");
+                }
+                JsonObject out = pk(id, uid);
+                JsonObject stake = stakes.get(uid);
+                long change = 0;
+                if (stake != null) {
+                    long price = stake.get("autoBettingPrice").getAsLong();
+                    change = out.get("isWin").getAsBoolean() ? price : -Math.min(price, balance(uid));
+                    add(uid, change);
+                    // a stake that is not standing is for this one vote
+                    if (!stake.get("autoBetting").getAsBoolean()) {
+                        stakes.remove(uid);
+                    }
+                }
+                out.addProperty("coinChange", change);
+                server.log("pk " + id + " vote by " + uid + " for " + choice + ", coins " + change);
+                return out;
+            }
+        });
+        endpoints.put("v2/pk/user/setting", (p, token) -> setting(server.accounts.signedInUid(token)));
+        endpoints.put("v2/pk/user/setting/update", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            String price = BackendServer.string(p, "autoBettingPrice");
+            if (!PRICES.contains(price)) {
+                throw new ApiError(400, "Stake one of " + String.join(", ", PRICES));
+            }
+            if (balance(uid) < Long.parseLong(price)) {
+                throw new ApiError(400, "Not enough coins");
+            }
+            synchronized (this) {
+                JsonObject stake = new JsonObject();
+                stake.addProperty("autoBetting", Boolean.parseBoolean(BackendServer.string(p, "autoBetting")));
+                stake.addProperty("autoBettingPrice", price);
+                stakes.put(uid, stake);
+                server.log("stake " + price + " by " + uid);
+                return setting(uid);
+            }
+        });
+        endpoints.put("v2/pk/online", (p, token) -> {
+            JsonObject data = new JsonObject();
+            JsonArray avatars = new JsonArray();
+            Set<String> online = Set.copyOf(server.sessions.values());
+            online.forEach(uid -> {
+                JsonObject user = server.accounts.users.get(uid);
+                if (user != null && user.has("avatar")) {
+                    avatars.add(user.get("avatar"));
+                }
+            });
+            data.addProperty("count", online.size());
+            data.add("avatarList", avatars);
+            return data;
+        });
+    }
+
+    private int size(Map<String, JsonElement> p) {
+        String size = BackendServer.string(p, "size");
+        return size == null ? 10 : Integer.parseInt(size);
+    }
+
+    private String viewer(String token) {
+        return token == null ? null : server.sessions.get(token);
+    }
+
+    /** A PK as this viewer sees it: its pictures with their share of the votes, and the viewer's vote. */
+    private JsonObject pk(String id, String viewer) {
+        JsonObject pk = pks.get(id);
+        Map<String, String> given = votes.get(id);
+        String mine = viewer == null ? null : given.get(viewer);
+        JsonObject out = new JsonObject();
+        out.addProperty("pkId", id);
+        out.add("title", pk.get("title"));
+        out.add("type", pk.get("type"));
+        out.addProperty("totalCount", given.size());
+        JsonArray list = new JsonArray();
+        JsonArray result = new JsonArray();
+        float mineRate = 0;
+        for (JsonElement itemId : pk.getAsJsonArray("items")) {
+            JsonObject item = items.get(itemId.getAsString()).deepCopy();
+            item.remove("uid");
+            float rate = given.isEmpty() ? 0 : 100f * given.values().stream().filter(itemId.getAsString()::equals).count() / given.size();
+            JsonObject r = new JsonObject();
+            r.add("pkItemId", itemId);
+            r.addProperty("rate", rate);
+            result.add(r);
+            if (itemId.getAsString().equals(mine)) {
+                item.addProperty("isChoose", true);
+                item.addProperty("rate", rate);
+                mineRate = rate;
+            }
+            list.add(item);
+        }
+        out.add("pkItemList", list);
+        out.addProperty("isUsed", mine != null);
+        if (mine != null) {
+            out.add("result", result);
+            out.addProperty("isWin", mineRate >= 50);
+        }
+        return out;
+    }
+
+    private JsonObject setting(String uid) {
+        JsonObject stake = stakes.get(uid);
+        JsonObject out = new JsonObject();
+        out.addProperty("coin", balance(uid));
+        out.addProperty("autoBetting", stake != null && stake.get("autoBetting").getAsBoolean());
+        out.add("autoBettingPrice", stake == null ? null : stake.get("autoBettingPrice"));
+        JsonArray prices = new JsonArray();
+        for (String price : PRICES) {
+            JsonObject item = new JsonObject();
+            item.addProperty("price", price);
+            item.addProperty("isChoose", stake != null && stake.get("autoBettingPrice").getAsString().equals(price));
+            prices.add(item);
+        }
+        out.add("priceList", prices);
+        return out;
+    }
+
+    private long balance(String uid) {
+        return server.balance(uid);
+    }
+
+    private void add(String uid, long coins) {
+        JsonObject user = server.accounts.users.get(uid);
+        user.addProperty("balance", balance(uid) + coins);
+    }
+}
