@@ -369,7 +369,7 @@ final class Feed {
     }
 
     /** The tag of this name, made on its first use. */
-    private JsonObject tag(String name) {
+    synchronized JsonObject tag(String name) {
         return tags.computeIfAbsent(name, n -> {
             JsonObject t = new JsonObject();
             t.addProperty("tagId", String.valueOf(++nextId));

@@ -116,6 +116,80 @@ final class Pks {
                 return setting(uid);
             }
         });
+        // a posted picture is paired at once with the newest picture of another user, one that shares a tag first
+        endpoints.put("v2/pk/add", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            String title = BackendServer.string(p, "title");
+            String resource = BackendServer.string(p, "resource");
+            if (title == null || title.isBlank() || title.length() > 30) {
+                throw new ApiError(400, "A title needs 1 to 30 characters");
+            }
+            if (!server.uploads.holds(resource)) {
+                throw new ApiError(400, "Upload the picture before posting it");
+            }
+            synchronized (this) {
+                JsonArray tags = new JsonArray();
+                if (p.get("tagList") != null) {
+                    p.get("tagList").getAsJsonArray().forEach(t -> tags.add(server.feed.tag(t.getAsString()).get("tagName")));
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("pkItemId", String.valueOf(++nextId));
+                item.addProperty("uid", uid);
+                item.addProperty("title", title);
+                item.addProperty("img", resource);
+                item.addProperty("resource", resource);
+                item.addProperty("resourceType", "IMG");
+                item.add("tags", tags);
+                List<JsonObject> others = items.values().stream().filter(i -> !i.get("uid").getAsString().equals(uid)).toList();
+                others.stream().filter(i -> i.has("tags") && i.getAsJsonArray("tags").asList().stream().anyMatch(tags::contains))
+                        .reduce((a, b) -> b).or(() -> others.stream().reduce((a, b) -> b)).ifPresent(other -> {
+                            JsonObject pk = new JsonObject();
+                            pk.addProperty("pkId", String.valueOf(++nextId));
+                            pk.addProperty("title", title + " or " + other.get("title").getAsString() + "?");
+                            pk.addProperty("type", "IMG");
+                            JsonArray ids = new JsonArray();
+                            ids.add(item.get("pkItemId"));
+                            ids.add(other.get("pkItemId"));
+                            pk.add("items", ids);
+                            pks.put(pk.get("pkId").getAsString(), pk);
+                            votes.put(pk.get("pkId").getAsString(), new ConcurrentHashMap<>());
+                        });
+                items.put(item.get("pkItemId").getAsString(), item);
+                server.log("pk item " + item.get("pkItemId").getAsString() + " by " + uid);
+                JsonObject out = new JsonObject();
+                out.add("pkItemId", item.get("pkItemId"));
+                return out;
+            }
+        });
+        endpoints.put("v2/pk/match/status", (p, token) -> {
+            String id = itemOf(p).get("pkItemId").getAsString();
+            JsonObject out = new JsonObject();
+            synchronized (this) {
+                boolean paired = pks.values().stream().anyMatch(pk -> pk.getAsJsonArray("items").contains(new JsonPrimitive(id)));
+                out.addProperty("status", paired ? "SUCCESS" : "MATCHING");
+                out.addProperty("reason", paired ? "Your picture is in a PK" : "Looking for a picture to pair it with");
+            }
+            return out;
+        });
+        // the PKs a picture is in, newest first, a page of size after lastId
+        endpoints.put("v2/pk/match/list", (p, token) -> {
+            String id = itemOf(p).get("pkItemId").getAsString();
+            String last = BackendServer.string(p, "lastId");
+            synchronized (this) {
+                List<String> in = new java.util.ArrayList<>(pks.keySet().stream()
+                        .filter(pk -> pks.get(pk).getAsJsonArray("items").contains(new JsonPrimitive(id))).toList());
+                java.util.Collections.reverse(in);
+                int from = last == null ? 0 : in.indexOf(last) + 1;
+                List<String> page = in.subList(from, Math.min(in.size(), from + size(p)));
+                JsonArray content = new JsonArray();
+                page.forEach(pk -> content.add(pk(pk, viewer(token))));
+                JsonObject data = new JsonObject();
+                data.add("content", content);
+                data.addProperty("lastId", page.isEmpty() ? null : page.get(page.size() - 1));
+                data.addProperty("hasNextPage", from + page.size() < in.size());
+                return data;
+            }
+        });
         endpoints.put("v2/pk/online", (p, token) -> {
             JsonObject data = new JsonObject();
             JsonArray avatars = new JsonArray();
@@ -130,6 +204,14 @@ final class Pks {
             data.add("avatarList", avatars);
             return data;
         });
+    }
+
+    private JsonObject itemOf(Map<String, JsonElement> p) throws ApiError {
+        JsonObject item = items.get(BackendServer.string(p, "pkItemId"));
+        if (item == null) {
+            throw new ApiError(404, "No such picture");
+        }
+        return item;
     }
 
     private int size(Map<String, JsonElement> p) {

@@ -1,10 +1,18 @@
 package com.nortavan.android
 
+import android.Manifest
+import android.graphics.Color
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.drouter.api.DRouter
+import com.nortavan.android.pk.ui.AddPkLabelActivity
 import com.nortavan.android.pk.ui.PkListActivity
+import com.nortavan.android.pk.ui.PostPkActivity
+import com.nortavan.android.pk.ui.dialog.AddPkBottomDialog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.nortavan.android.pk.ui.dialog.BettingBottomDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,5 +73,29 @@ class PkTest : AppTest() {
         run.waitFor("the winnings on the server") { run.backend.balance("u2") == 220L }
         run.waitFor("the winnings on screen") { list.findViewById<TextView>(GR.id.tvPrice).text == "220" }
         run.screenshot(list)
+    }
+
+    /** J37: a gallery picture with a hot label posted for PKs: Post waits for a title, and the picture is paired at once. */
+    @Test
+    fun postAPkPicture() {
+        Gallery.holds(Gallery.picture("boots.png", Color.BLUE))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val (list, _) = openThePks("u3")
+        run.tap(list.findViewById(GR.id.ivPhoto))
+        val sheet = run.waitFor("the sheet") { list.supportFragmentManager.fragments.filterIsInstance<AddPkBottomDialog>().firstOrNull()?.view }
+        run.pickPicture(sheet.findViewById(GR.id.viewRoundBg))
+        val post = run.follow() as PostPkActivity
+        assertFalse(post.findViewById<View>(GR.id.tvPost).isEnabled)
+        run.tap(post.findViewById(GR.id.constraintSelectLabel))
+        val labels = run.follow() as AddPkLabelActivity
+        run.tap(run.waitFor("the hot labels") { labels.findViewById<RecyclerView>(GR.id.recyclerAllLabels).findViewHolderForAdapterPosition(0)?.itemView })
+        run.tap(labels.findViewById(GR.id.tvComplete))
+        run.tap(post.findViewById(GR.id.tvTitle))
+        post.findViewById<EditText>(GR.id.editTitle).setText("My boots")
+        run.tap(post.findViewById(GR.id.tvPost))
+        val mine = run.follow() as PkListActivity
+        run.waitFor("the picture paired") { mine.findViewById<TextView>(GR.id.tvMatchTitle).text == "匹配成功" }
+        assertTrue(run.backend.log().any { it.startsWith("pk item ") && it.endsWith(" by u3") })
+        run.screenshot(mine)
     }
 }
