@@ -223,6 +223,19 @@ public class BackendServer {
             data.add("dataList", list);
             return data;
         });
+        endpoints.put("v1/interest/list", (p, token) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("interests")) {
+                JsonObject item = new JsonObject();
+                item.add("id", e.getAsJsonObject().get("interestId"));
+                item.add("nameEn", e.getAsJsonObject().get("interestNameEn"));
+                item.add("logo", e.getAsJsonObject().get("logo"));
+                list.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("dataList", list);
+            return data;
+        });
         endpoints.put("v1/interest/account/saveInterest", (p, token) -> {
             JsonElement ids = p.get("interestIds");
             if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) {

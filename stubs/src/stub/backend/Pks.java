@@ -190,6 +190,58 @@ final class Pks {
                 return data;
             }
         });
+        // a two-picture PK a user makes, shown in the older shape: options with their vote counts
+        endpoints.put("v1/pk/add", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            String title = BackendServer.string(p, "title");
+            JsonElement options = p.get("options");
+            if (title == null || title.isBlank() || title.length() > 50) {
+                throw new ApiError(400, "A title needs 1 to 50 characters");
+            }
+            if (p.get("interestIdList") == null || p.get("interestIdList").getAsJsonArray().isEmpty()) {
+                throw new ApiError(400, "Choose a topic");
+            }
+            if (options == null || options.getAsJsonArray().size() != 2) {
+                throw new ApiError(400, "A PK needs two pictures");
+            }
+            synchronized (this) {
+                JsonObject pk = new JsonObject();
+                pk.addProperty("pkId", String.valueOf(++nextId));
+                pk.addProperty("title", title);
+                pk.addProperty("type", "IMG");
+                pk.add("interestIdList", p.get("interestIdList"));
+                pk.addProperty("time", System.currentTimeMillis());
+                JsonArray ids = new JsonArray();
+                for (JsonElement o : options.getAsJsonArray()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("pkItemId", String.valueOf(++nextId));
+                    item.addProperty("uid", uid);
+                    item.add("img", o.getAsJsonObject().get("img"));
+                    item.addProperty("resourceType", "IMG");
+                    items.put(item.get("pkItemId").getAsString(), item);
+                    ids.add(item.get("pkItemId"));
+                }
+                pk.add("items", ids);
+                pks.put(pk.get("pkId").getAsString(), pk);
+                votes.put(pk.get("pkId").getAsString(), new ConcurrentHashMap<>());
+                server.log("pk " + pk.get("pkId").getAsString() + " made by " + uid);
+                return older(pk.get("pkId").getAsString(), uid);
+            }
+        });
+        endpoints.put("v1/pk/info", (p, token) -> older(pkOf(p).get("pkId").getAsString(), viewer(token)));
+        endpoints.put("v1/pk/userPk", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            JsonObject pk = pkOf(p);
+            String choice = BackendServer.string(p, "optionId");
+            if (!pk.getAsJsonArray("items").contains(new JsonPrimitive(choice))) {
+                throw new ApiError(400, "That picture is not in this PK");
+            }
+            if (votes.get(pk.get("pkId").getAsString()).putIfAbsent(uid, choice) != null) {
+                throw new ApiError(400, "You have voted on this PK");
+            }
+            server.log("pk " + pk.get("pkId").getAsString() + " vote by " + uid + " for " + choice);
+            return new JsonPrimitive(true);
+        });
         endpoints.put("v2/pk/online", (p, token) -> {
             JsonObject data = new JsonObject();
             JsonArray avatars = new JsonArray();
@@ -204,6 +256,42 @@ final class Pks {
             data.add("avatarList", avatars);
             return data;
         });
+    }
+
+    private JsonObject pkOf(Map<String, JsonElement> p) throws ApiError {
+        JsonObject pk = pks.get(BackendServer.string(p, "pkId"));
+        if (pk == null) {
+            throw new ApiError(404, "No such PK");
+        }
+        return pk;
+    }
+
+    /** A PK in the older shape: each option's vote count, and the viewer's choice. */
+    private synchronized JsonObject older(String id, String viewer) {
+        JsonObject pk = pks.get(id);
+        Map<String, String> given = votes.get(id);
+        JsonObject out = new JsonObject();
+        out.addProperty("pkId", Integer.parseInt(id));
+        out.add("title", pk.get("title"));
+        out.add("time", pk.get("time"));
+        String mine = viewer == null ? null : given.get(viewer);
+        out.addProperty("userOptionId", mine == null ? null : Integer.parseInt(mine));
+        out.addProperty("isJoin", mine != null);
+        JsonObject share = new JsonObject();
+        share.addProperty("url", "https://nortavan.example/pk/" + id);
+        out.add("share", share);
+        JsonArray options = new JsonArray();
+        for (JsonElement itemId : pk.getAsJsonArray("items")) {
+            JsonObject item = items.get(itemId.getAsString());
+            JsonObject option = new JsonObject();
+            option.addProperty("optionId", itemId.getAsInt());
+            option.add("title", item.get("title"));
+            option.add("img", item.get("img"));
+            option.addProperty("totalCount", given.values().stream().filter(itemId.getAsString()::equals).count());
+            options.add(option);
+        }
+        out.add("options", options);
+        return out;
     }
 
     private JsonObject itemOf(Map<String, JsonElement> p) throws ApiError {

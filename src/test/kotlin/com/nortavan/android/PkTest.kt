@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.drouter.api.DRouter
 import com.nortavan.android.pk.ui.AddPkLabelActivity
+import com.nortavan.android.rating.ui.CreatePkSelectTagActivity
+import com.nortavan.android.rating.ui.PreviewPkSelectPicActivity
 import com.nortavan.android.pk.ui.PkListActivity
 import com.nortavan.android.pk.ui.PostPkActivity
 import com.nortavan.android.pk.ui.dialog.AddPkBottomDialog
@@ -97,5 +99,32 @@ class PkTest : AppTest() {
         run.waitFor("the picture paired") { mine.findViewById<TextView>(GR.id.tvMatchTitle).text == "匹配成功" }
         assertTrue(run.backend.log().any { it.startsWith("pk item ") && it.endsWith(" by u3") })
         run.screenshot(mine)
+    }
+
+    /** J38: a PK of two cropped gallery pictures on a topic: Post waits for a topic; the preview shows it and takes a vote. */
+    @Test
+    fun createATwoPicturePk() {
+        Gallery.holds(Gallery.picture("home-kit.png", Color.RED))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        run.signIn("u4")
+        run.launch()
+        run.follow()
+        DRouter.build("create_pk_select_pic").start()
+        val pictures = run.follow()
+        run.pickPicture(pictures.findViewById(GR.id.linearAddFirstPicture), cropped = true)
+        run.pickPicture(pictures.findViewById(GR.id.linearAddSecondPicture), cropped = true)
+        run.tap(pictures.findViewById(GR.id.tvNext))
+        val tag = run.follow() as CreatePkSelectTagActivity
+        tag.findViewById<EditText>(GR.id.editTitle).setText("Home kit or away kit?")
+        run.tap(tag.findViewById(GR.id.tvPost))
+        assertFalse(run.backend.log().any { it.endsWith(" made by u4") })
+        run.tap(run.waitFor("the topics") { tag.findViewById<RecyclerView>(GR.id.recyclerTag).findViewHolderForAdapterPosition(0)?.itemView })
+        run.tap(tag.findViewById(GR.id.tvPost))
+        val preview = run.follow() as PreviewPkSelectPicActivity
+        run.waitFor("the new PK") { preview.findViewById<TextView>(GR.id.tvPkTitle).text == "Home kit or away kit?" }
+        run.tap(preview.findViewById(GR.id.ivImageFirst))
+        run.waitFor("the vote on the server") { run.backend.log().any { it.startsWith("pk ") && " vote by u4 for " in it } }
+        run.waitFor("the share on screen") { preview.findViewById<TextView>(GR.id.tvFirstPkCount).text.startsWith("100") }
+        run.screenshot(preview)
     }
 }
