@@ -37,6 +37,9 @@ final class Pks {
             JsonObject pk = e.getAsJsonObject().deepCopy();
             JsonArray ids = new JsonArray();
             for (JsonElement i : pk.remove("pkItemList").getAsJsonArray()) {
+                if (i.getAsJsonObject().has("postedDaysAgo")) {
+                    i.getAsJsonObject().addProperty("time", System.currentTimeMillis() - 86_400_000L * i.getAsJsonObject().remove("postedDaysAgo").getAsLong());
+                }
                 items.put(i.getAsJsonObject().get("pkItemId").getAsString(), i.getAsJsonObject());
                 ids.add(i.getAsJsonObject().get("pkItemId"));
             }
@@ -135,12 +138,13 @@ final class Pks {
                 JsonObject item = new JsonObject();
                 item.addProperty("pkItemId", String.valueOf(++nextId));
                 item.addProperty("uid", uid);
+                item.addProperty("time", System.currentTimeMillis());
                 item.addProperty("title", title);
                 item.addProperty("img", resource);
                 item.addProperty("resource", resource);
                 item.addProperty("resourceType", "IMG");
                 item.add("tags", tags);
-                List<JsonObject> others = items.values().stream().filter(i -> !i.get("uid").getAsString().equals(uid)).toList();
+                List<JsonObject> others = posted().filter(i -> !i.get("uid").getAsString().equals(uid)).toList();
                 others.stream().filter(i -> i.has("tags") && i.getAsJsonArray("tags").asList().stream().anyMatch(tags::contains))
                         .reduce((a, b) -> b).or(() -> others.stream().reduce((a, b) -> b)).ifPresent(other -> {
                             JsonObject pk = new JsonObject();
@@ -242,6 +246,44 @@ final class Pks {
             server.log("pk " + pk.get("pkId").getAsString() + " vote by " + uid + " for " + choice);
             return new JsonPrimitive(true);
         });
+        // the user's posted pictures, newest first, a page of size after lastId, as today's, this week's and older
+        endpoints.put("v2/pk/user/List", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            String last = BackendServer.string(p, "lastId");
+            synchronized (this) {
+                List<JsonObject> mine = posted().filter(i -> i.get("uid").getAsString().equals(uid))
+                        .sorted(java.util.Comparator.comparingLong(i -> i.has("time") ? -i.get("time").getAsLong() : 0)).toList();
+                int from = 0;
+                for (int i = 0; last != null && i < mine.size(); i++) {
+                    if (mine.get(i).get("pkItemId").getAsString().equals(last)) {
+                        from = i + 1;
+                    }
+                }
+                List<JsonObject> page = mine.subList(from, Math.min(mine.size(), from + size(p)));
+                JsonObject content = new JsonObject();
+                content.add("today", new JsonArray());
+                content.add("week", new JsonArray());
+                content.add("older", new JsonArray());
+                java.time.LocalDate today = java.time.LocalDate.now();
+                for (JsonObject item : page) {
+                    JsonObject out = item.deepCopy();
+                    out.remove("uid");
+                    out.remove("tags");
+                    String id = item.get("pkItemId").getAsString();
+                    out.addProperty("useCount", pks.values().stream().filter(pk -> pk.getAsJsonArray("items").contains(new JsonPrimitive(id))).count());
+                    java.time.LocalDate day = item.has("time")
+                            ? java.time.Instant.ofEpochMilli(item.get("time").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate() : null;
+                    out.addProperty("sourceTime", day == null ? null : day.toString());
+                    String group = day == null || day.isBefore(today.minusDays(7)) ? "older" : day.equals(today) ? "today" : "week";
+                    content.getAsJsonArray(group).add(out);
+                }
+                JsonObject data = new JsonObject();
+                data.add("content", content);
+                data.addProperty("lastId", page.isEmpty() ? null : page.get(page.size() - 1).get("pkItemId").getAsString());
+                data.addProperty("hasNextPage", from + page.size() < mine.size());
+                return data;
+            }
+        });
         endpoints.put("v2/pk/online", (p, token) -> {
             JsonObject data = new JsonObject();
             JsonArray avatars = new JsonArray();
@@ -256,6 +298,11 @@ final class Pks {
             data.add("avatarList", avatars);
             return data;
         });
+    }
+
+    /** The pictures users posted for PKs; a two-picture PK's options, which have no title, are not among them. */
+    private java.util.stream.Stream<JsonObject> posted() {
+        return items.values().stream().filter(i -> i.has("title"));
     }
 
     private JsonObject pkOf(Map<String, JsonElement> p) throws ApiError {

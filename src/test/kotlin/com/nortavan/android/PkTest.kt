@@ -10,6 +10,7 @@ import com.didi.drouter.api.DRouter
 import com.nortavan.android.pk.ui.AddPkLabelActivity
 import com.nortavan.android.rating.ui.CreatePkSelectTagActivity
 import com.nortavan.android.rating.ui.PreviewPkSelectPicActivity
+import com.nortavan.android.pk.ui.PkDetailActivity
 import com.nortavan.android.pk.ui.PkListActivity
 import com.nortavan.android.pk.ui.PostPkActivity
 import com.nortavan.android.pk.ui.dialog.AddPkBottomDialog
@@ -126,5 +127,28 @@ class PkTest : AppTest() {
         run.waitFor("the vote on the server") { run.backend.log().any { it.startsWith("pk ") && " vote by u4 for " in it } }
         run.waitFor("the share on screen") { preview.findViewById<TextView>(GR.id.tvFirstPkCount).text.startsWith("100") }
         run.screenshot(preview)
+    }
+
+    /** J39: the user's PK pictures, by day, open the PKs each is in; the two older PK screens open by their routes. */
+    @Test
+    fun myPks() {
+        run.signIn("u2")
+        run.launch()
+        run.follow()
+        DRouter.build("router_post_pk_activity").start()
+        val mine = run.follow()
+        val rows = mine.findViewById<RecyclerView>(GR.id.recyclerView)
+        // today's header and picture, then this week's
+        run.waitFor("the pictures by day") { rows.adapter?.itemCount == 4 }
+        run.tap(run.waitFor("this week's picture") { rows.findViewHolderForAdapterPosition(3)?.itemView })
+        val pks = run.follow() as PkListActivity
+        run.waitFor("the picture's PK") {
+            pks.findViewById<RecyclerView>(GR.id.recyclerPk).findViewHolderForAdapterPosition(0)?.itemView?.text(GR.id.tvTitle) == "Left foot or right foot?"
+        }
+        DRouter.build("router_mine_create_pk_activity").start()
+        val made = run.follow()
+        run.waitFor("the pictures made") { made.findViewById<RecyclerView>(GR.id.recyclerPkList).adapter?.itemCount == 4 }
+        DRouter.build("router_pk_detail_activity").start()
+        assertTrue(run.follow() is PkDetailActivity)
     }
 }
