@@ -11,7 +11,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
+import android.Manifest
 import org.robolectric.Robolectric
+import org.robolectric.Shadows
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
@@ -34,8 +36,9 @@ class Gallery : ContentProvider() {
             return file
         }
 
-        /** The gallery holds these pictures, as if they had been taken with the camera. */
+        /** The gallery holds these pictures, as if they had been taken with the camera, and the user lets the app read it. */
         fun holds(vararg pictures: File) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
             this.pictures = pictures.toList()
             saved.clear()
             Robolectric.setupContentProvider(Gallery::class.java, "media")

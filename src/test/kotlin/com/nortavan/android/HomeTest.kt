@@ -1,6 +1,5 @@
 package com.nortavan.android
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
@@ -9,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.nortavan.android.chat.ui.dialog.ChatImagePreviewBottomDialog
 import org.junit.Assert.assertArrayEquals
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
@@ -113,7 +111,6 @@ class HomeTest : AppTest() {
     @Test
     fun commentWithAPicture() {
         Gallery.holds(Gallery.picture("header.png", Color.GREEN))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         run.signIn("u3")
         val detail = open("router_rating_detail_activity", "subjectId" to "102")
         run.waitFor("the title") { detail.text(GR.id.tvTitle) == "Film of the year" }
@@ -283,7 +280,6 @@ class HomeTest : AppTest() {
     @Test
     fun writeAReview() {
         Gallery.holds(Gallery.picture("cover.png", Color.RED))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         run.signIn("u1")
         val first = openTheWork()
         run.tap(first.findViewById<RecyclerView>(GR.id.recyclerRecommends).row(0))

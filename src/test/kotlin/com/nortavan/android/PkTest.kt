@@ -1,6 +1,5 @@
 package com.nortavan.android
 
-import android.Manifest
 import android.graphics.Color
 import android.view.View
 import android.widget.EditText
@@ -14,8 +13,6 @@ import com.nortavan.android.pk.ui.PkDetailActivity
 import com.nortavan.android.pk.ui.PkListActivity
 import com.nortavan.android.pk.ui.PostPkActivity
 import com.nortavan.android.pk.ui.dialog.AddPkBottomDialog
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.nortavan.android.pk.ui.dialog.BettingBottomDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,7 +79,6 @@ class PkTest : AppTest() {
     @Test
     fun postAPkPicture() {
         Gallery.holds(Gallery.picture("boots.png", Color.BLUE))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val (list, _) = openThePks("u3")
         run.tap(list.findViewById(GR.id.ivPhoto))
         val sheet = run.waitFor("the sheet") { list.supportFragmentManager.fragments.filterIsInstance<AddPkBottomDialog>().firstOrNull()?.view }
@@ -106,7 +102,6 @@ class PkTest : AppTest() {
     @Test
     fun createATwoPicturePk() {
         Gallery.holds(Gallery.picture("home-kit.png", Color.RED))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         run.signIn("u4")
         run.launch()
         run.follow()

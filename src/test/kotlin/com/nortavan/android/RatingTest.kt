@@ -1,6 +1,5 @@
 package com.nortavan.android
 
-import android.Manifest
 import android.content.ComponentName
 import android.graphics.Color
 import android.content.Intent
@@ -97,7 +96,6 @@ class RatingTest : AppTest() {
     @Test
     fun createARatingList() {
         Gallery.holds(Gallery.picture("keeper.png", Color.CYAN))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         run.signIn("u1")
         run.launch()
         run.follow()
@@ -123,7 +121,6 @@ class RatingTest : AppTest() {
     @Test
     fun addOneToARatingList() {
         Gallery.holds(Gallery.picture("goalkeeper.png", Color.MAGENTA))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         run.signIn("u2")
         val list = openTheRating().findViewById<RecyclerView>(GR.id.rvList)
         val before = list.adapter!!.itemCount
@@ -176,7 +173,6 @@ class RatingTest : AppTest() {
     @Test
     fun makeAChart() {
         Gallery.holds(Gallery.picture("stands.png", Color.YELLOW))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         run.signIn("u1")
         run.launch()
         run.follow()

@@ -1,6 +1,5 @@
 package com.nortavan.android
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.widget.ImageView
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import java.io.File
@@ -94,8 +92,6 @@ class UploadTest : AppTest() {
     @Test
     fun avatarPickedInEditProfileShows() {
         Gallery.holds(Gallery.picture("avatar-green.png", Color.GREEN))
-        // the user lets the app read the photo library
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         run.signIn("u1")
         DRouter.build("router_user_edit_profile_activity").start()
         val edit = run.follow()
