@@ -1,7 +1,9 @@
 package com.nortavan.android
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -140,6 +142,18 @@ class AppRun {
         waitFor("the result") { started.isFinishing || started.isDestroyed }
         shadowOf(caller).receiveResult(request.intent, shadowOf(started).resultCode, shadowOf(started).resultIntent)
         return started
+    }
+
+    /** Another app on the device takes shared text; returns the text the system share sheet hands it after tapping this view. */
+    fun shareThrough(view: View): String? {
+        val notes = ComponentName("org.example.notes", "org.example.notes.Share")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(notes)
+            addIntentFilterForActivity(notes, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
+        }
+        tap(view)
+        val chooser = waitFor("the system share") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
     }
 
     /** Saves what the activity shows as target/screens/NN-Name.png. */

@@ -98,7 +98,7 @@ class PkTest : AppTest() {
         run.screenshot(mine)
     }
 
-    /** J38: a PK of two cropped gallery pictures on a topic: Post waits for a topic; the preview shows it and takes a vote. */
+    /** J38: a PK of two cropped gallery pictures on a topic: Post waits for a topic; the preview shows it, takes a vote and shares its link. */
     @Test
     fun createATwoPicturePk() {
         Gallery.holds(Gallery.picture("home-kit.png", Color.RED))
@@ -121,6 +121,8 @@ class PkTest : AppTest() {
         run.tap(preview.findViewById(GR.id.ivImageFirst))
         run.waitFor("the vote on the server") { run.backend.log().any { it.startsWith("pk ") && " vote by u4 for " in it } }
         run.waitFor("the share on screen") { preview.findViewById<TextView>(GR.id.tvFirstPkCount).text.startsWith("100") }
+        val id = run.backend.log().last { it.endsWith(" made by u4") }.split(" ")[1]
+        assertEquals("https://nortavan.example/pk/$id", run.shareThrough(preview.findViewById(GR.id.linearShareMore)))
         run.screenshot(preview)
     }
 

@@ -1,9 +1,6 @@
 package com.nortavan.android
 
-import android.content.ComponentName
 import android.graphics.Color
-import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.drouter.api.DRouter
@@ -32,8 +29,6 @@ import android.widget.EditText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.nortavan.android.games.R as GR
 
@@ -214,19 +209,10 @@ class RatingTest : AppTest() {
     /** J29: a general rating lists its first tab's items with their averages; the system share sends its link. */
     @Test
     fun generalRatingListsAndShares() {
-        // another app on the device takes shared text
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
-            addActivityIfNotPresent(ComponentName("org.example.notes", "org.example.notes.Share"))
-            addIntentFilterForActivity(ComponentName("org.example.notes", "org.example.notes.Share"),
-                IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
-        }
         val rating = openTheRating()
         run.screenshot(rating)
         run.tap(rating.findViewById(GR.id.ivShare))
         val sheet = run.waitFor("the share sheet") { rating.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(GR.id.linearShareMore) } }
-        sheet.performClick()
-        val chooser = run.waitFor("the system share") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("https://nortavan.example/r/11", sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://nortavan.example/r/11", run.shareThrough(sheet))
     }
 }
