@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.didi.drouter.api.DRouter
 import com.luck.picture.lib.utils.DoubleUtils
 import com.nortavan.android.base.net.BaseUrl
 import com.nortavan.android.data.user.LoginType
@@ -125,6 +126,14 @@ class AppRun {
 
     /** Starts the launcher activity, as tapping the app's icon does. */
     fun launch(): Activity = start(SplashActivity::class.java)
+
+    /** The app from its start to its tabs, then the screen a route names, as the app's router opens it. */
+    fun open(route: String, vararg extras: Pair<String, Any>): Activity {
+        launch()
+        follow()
+        DRouter.build(route).apply { extras.forEach { (key, value) -> if (value is Int) putExtra(key, value) else putExtra(key, value.toString()) } }.start()
+        return follow()
+    }
 
     /** Starts the activity the app asked for last, the way the system would. */
     fun follow(): Activity {

@@ -15,7 +15,6 @@ import com.nortavan.android.resource.R as RR
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.didi.drouter.api.DRouter
 import com.nortavan.android.games.view.RateStarViewContainer
 import com.nortavan.android.home.adapter.HomeFeedAdapter
 import com.nortavan.android.home.data.HomeLibraryBean
@@ -44,14 +43,6 @@ import com.nortavan.android.games.R as GR
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class HomeTest : AppTest() {
-    /** The app from its start to its tabs, then the screen a route names, as the app's router opens it. */
-    private fun open(route: String, vararg extras: Pair<String, String>): Activity {
-        run.launch()
-        run.follow()
-        DRouter.build(route).apply { extras.forEach { putExtra(it.first, it.second) } }.start()
-        return run.follow()
-    }
-
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun RecyclerView.row(position: Int) =
@@ -76,7 +67,7 @@ class HomeTest : AppTest() {
     /** J16: a subject's detail by its route shows the average of its scores and its comments; a reply opens under its comment. */
     @Test
     fun subjectDetailShowsScoreAndComments() {
-        val detail = open("router_rating_detail_activity", "subjectId" to "101") as RatingDetailActivity
+        val detail = run.open("router_rating_detail_activity", "subjectId" to "101") as RatingDetailActivity
         run.waitFor("the title") { detail.text(GR.id.tvTitle) == "Best striker of the season" }
         assertEquals("8.0", detail.text(GR.id.tvScore))
         val comments = detail.findViewById<RecyclerView>(GR.id.recyclerViewComment)
@@ -112,7 +103,7 @@ class HomeTest : AppTest() {
     fun commentWithAPicture() {
         Gallery.holds(Gallery.picture("header.png", Color.GREEN))
         run.signIn("u3")
-        val detail = open("router_rating_detail_activity", "subjectId" to "102")
+        val detail = run.open("router_rating_detail_activity", "subjectId" to "102")
         run.waitFor("the title") { detail.text(GR.id.tvTitle) == "Film of the year" }
         run.tap(detail.findViewById(GR.id.tvComment))
         run.waitFor("the comment box") { detail.findViewById<EditText>(GR.id.editText) }.setText("The final scene, in one picture")
@@ -134,7 +125,7 @@ class HomeTest : AppTest() {
     @Test
     fun likeACommentAndAReply() {
         run.signIn("u1")
-        val detail = open("router_rating_detail_activity", "subjectId" to "101")
+        val detail = run.open("router_rating_detail_activity", "subjectId" to "101")
         val row = detail.findViewById<RecyclerView>(GR.id.recyclerViewComment).row(0)
         run.tap(row.findViewById(GR.id.ivLight))
         run.waitFor("the comment's like") { run.backend.likes("501") == setOf("u1") }
@@ -149,7 +140,7 @@ class HomeTest : AppTest() {
     @Test
     fun bookmarkASubject() {
         run.signIn("u1")
-        val detail = open("router_rating_detail_activity", "subjectId" to "102")
+        val detail = run.open("router_rating_detail_activity", "subjectId" to "102")
         run.waitFor("the title") { detail.text(GR.id.tvTitle) == "Film of the year" }
         run.tap(detail.findViewById(GR.id.ivLabel))
         run.waitFor("the bookmark shown") { shadowOf(detail.findViewById<ImageView>(GR.id.ivLabel).drawable).createdFromResId == GR.drawable.icon_collection_label_white }
@@ -162,7 +153,7 @@ class HomeTest : AppTest() {
     @Test
     fun followTheAuthor() {
         run.signIn("u1")
-        val detail = open("router_rating_detail_activity", "subjectId" to "104")
+        val detail = run.open("router_rating_detail_activity", "subjectId" to "104")
         run.waitFor("the follow button") { detail.text(GR.id.tvFollow) == detail.getString(RR.string.follow) }
         run.tap(detail.findViewById(GR.id.tvFollow))
         run.waitFor("the button to say so") { detail.text(GR.id.tvFollow) == detail.getString(RR.string.has_follow) }
@@ -173,7 +164,7 @@ class HomeTest : AppTest() {
     @Test
     fun viewAPictureAndSaveIt() {
         Gallery.holds()
-        val detail = open("router_rating_detail_activity", "subjectId" to "101") as RatingDetailActivity
+        val detail = run.open("router_rating_detail_activity", "subjectId" to "101") as RatingDetailActivity
         val row = detail.findViewById<RecyclerView>(GR.id.recyclerViewComment).row(0)
         val thumb = run.waitFor("the comment's picture") { row.findViewById<LinearLayout>(GR.id.linearImages).getChildAt(0) }
         run.tap(thumb)
@@ -224,7 +215,7 @@ class HomeTest : AppTest() {
     @Test
     fun commentOnARank() {
         run.signIn("u4")
-        val rank = open("router_rank_detail_activity", "rankId" to "202")
+        val rank = run.open("router_rank_detail_activity", "rankId" to "202")
         run.waitFor("the empty comment list") { rank.findViewById<View>(GR.id.tvToComment) }
         run.tap(rank.findViewById(GR.id.tvComment))
         val send = run.waitFor("the comment box") { rank.findViewById<View>(GR.id.tvSend) }

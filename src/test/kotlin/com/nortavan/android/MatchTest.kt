@@ -1,7 +1,6 @@
 package com.nortavan.android
 
 import android.widget.TextView
-import com.didi.drouter.api.DRouter
 import com.nortavan.android.games.GameDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,10 +16,7 @@ class MatchTest : AppTest() {
     /** J40: a finished match shows its teams and score, and shares its link. */
     @Test
     fun matchDetailAndShare() {
-        run.launch()
-        run.follow()
-        DRouter.build("router_game_detail").putExtra("game_matchId", "31").start()
-        val game = run.follow() as GameDetailsActivity
+        val game = run.open("router_game_detail", "game_matchId" to "31") as GameDetailsActivity
         run.waitFor("the teams") { game.findViewById<TextView>(GR.id.txtTeamLeft).text == "Harbour" }
         assertEquals("2", game.findViewById<TextView>(GR.id.tvLeftScore).text.toString())
         assertEquals("https://nortavan.example/m/31", run.shareThrough(game.findViewById(GR.id.ivShare)))

@@ -30,10 +30,7 @@ class PkTest : AppTest() {
     /** The PK list by its route, signed in as this user, its first PK shown. */
     private fun openThePks(uid: String): Pair<PkListActivity, View> {
         run.signIn(uid)
-        run.launch()
-        run.follow()
-        DRouter.build("router_pk_list_activity").start()
-        val list = run.follow() as PkListActivity
+        val list = run.open("router_pk_list_activity") as PkListActivity
         val row = run.waitFor("the first PK") { list.findViewById<RecyclerView>(GR.id.recyclerPk).findViewHolderForAdapterPosition(0)?.itemView }
         return list to row
     }
@@ -103,10 +100,7 @@ class PkTest : AppTest() {
     fun createATwoPicturePk() {
         Gallery.holds(Gallery.picture("home-kit.png", Color.RED))
         run.signIn("u4")
-        run.launch()
-        run.follow()
-        DRouter.build("create_pk_select_pic").start()
-        val pictures = run.follow()
+        val pictures = run.open("create_pk_select_pic")
         run.pickPicture(pictures.findViewById(GR.id.linearAddFirstPicture), cropped = true)
         run.pickPicture(pictures.findViewById(GR.id.linearAddSecondPicture), cropped = true)
         run.tap(pictures.findViewById(GR.id.tvNext))
@@ -130,10 +124,7 @@ class PkTest : AppTest() {
     @Test
     fun myPks() {
         run.signIn("u2")
-        run.launch()
-        run.follow()
-        DRouter.build("router_post_pk_activity").start()
-        val mine = run.follow()
+        val mine = run.open("router_post_pk_activity")
         val rows = mine.findViewById<RecyclerView>(GR.id.recyclerView)
         // today's header and picture, then this week's
         run.waitFor("the pictures by day") { rows.adapter?.itemCount == 4 }

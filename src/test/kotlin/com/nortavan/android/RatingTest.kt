@@ -3,7 +3,6 @@ package com.nortavan.android
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.didi.drouter.api.DRouter
 import android.widget.TextView
 import com.nortavan.android.discovery.GeneralRatingActivity
 import com.nortavan.android.games.GameDetailsActivity
@@ -38,10 +37,7 @@ import com.nortavan.android.games.R as GR
 class RatingTest : AppTest() {
     /** The general rating of the season's keepers, by its route, its first tab's list loaded. */
     private fun openTheRating(): GeneralRatingActivity {
-        run.launch()
-        run.follow()
-        DRouter.build("router_unconfron_rating").putExtra("subjectId", 11).start()
-        val rating = run.follow() as GeneralRatingActivity
+        val rating = run.open("router_unconfron_rating", "subjectId" to 11) as GeneralRatingActivity
         // two keepers (and any a test added), then the row to add one
         run.waitFor("the first tab's list") { rating.findViewById<RecyclerView>(GR.id.rvList)?.takeIf { (it.adapter?.itemCount ?: 0) >= 3 } }
         return rating
@@ -92,10 +88,7 @@ class RatingTest : AppTest() {
     fun createARatingList() {
         Gallery.holds(Gallery.picture("keeper.png", Color.CYAN))
         run.signIn("u1")
-        run.launch()
-        run.follow()
-        DRouter.build("create_rating_list").start()
-        run.pickPicture(run.follow().findViewById(GR.id.linearAddPicture))
+        run.pickPicture(run.open("create_rating_list").findViewById(GR.id.linearAddPicture))
         val edit = run.follow() as EditRatingListActivity
         run.waitFor("the picture's row") { edit.findViewById<RecyclerView>(GR.id.recyclerRating).findViewHolderForAdapterPosition(0)?.itemView }
             .findViewById<EditText>(GR.id.editTitle).setText("Ana Brook")
@@ -137,10 +130,7 @@ class RatingTest : AppTest() {
     /** J33: a match's ratings list each team's players; its stars take no score until the user signs in, then save it. */
     @Test
     fun rateAMatchPlayer() {
-        run.launch()
-        run.follow()
-        DRouter.build("router_game_detail").putExtra("game_matchId", "31").start()
-        val game = run.follow() as GameDetailsActivity
+        val game = run.open("router_game_detail", "game_matchId" to "31") as GameDetailsActivity
         val ratings = run.waitFor("the ratings tab") { game.supportFragmentManager.fragments.filterIsInstance<RateListFragment>().firstOrNull()?.view }
         val players = run.waitFor("the home players") { ratings.findViewById<RecyclerView>(GR.id.rv_list).takeIf { it.adapter?.itemCount == 2 } }
         run.tap(ratings.findViewById(GR.id.rlRight))
@@ -169,10 +159,7 @@ class RatingTest : AppTest() {
     fun makeAChart() {
         Gallery.holds(Gallery.picture("stands.png", Color.YELLOW))
         run.signIn("u1")
-        run.launch()
-        run.follow()
-        DRouter.build("router_select_photo_activity").start()
-        val select = run.follow() as SelectPhotoActivity
+        val select = run.open("router_select_photo_activity") as SelectPhotoActivity
         val previews = select.findViewById<RecyclerView>(GR.id.recyclerPreImages)
         // the text card, then the gallery's picture, chosen at once
         run.waitFor("the picture chosen") { previews.adapter?.itemCount == 2 }
