@@ -170,6 +170,11 @@ class Accounts {
             server.sessions.values().removeIf(uid::equals);
             return new JsonObject();
         });
+        endpoints.put("v1/account/balance", (p, token) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("balance", server.balance(signedInUid(token)));
+            return data;
+        });
     }
 
     /** The uid of the caller's session; a call without one is refused. */

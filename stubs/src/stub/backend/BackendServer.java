@@ -198,6 +198,11 @@ public class BackendServer {
         return user.has("balance") ? user.get("balance").getAsLong() : 0;
     }
 
+    /** Adds coins to (or, negative, takes them from) a user's balance. */
+    void addCoins(String uid, long coins) {
+        accounts.users.get(uid).addProperty("balance", balance(uid) + coins);
+    }
+
     private void register() {
         endpoints.put("v1/device/init", (p, token) -> seed.get("init"));
         endpoints.put("v2/account/login/status", (p, token) -> {

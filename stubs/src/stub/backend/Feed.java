@@ -217,8 +217,7 @@ final class Feed {
                     throw new ApiError(409, "Today's coins are already collected");
                 }
                 dailyCollected.put(uid, LocalDate.now());
-                JsonObject user = server.accounts.users.get(uid);
-                user.addProperty("balance", (user.has("balance") ? user.get("balance").getAsLong() : 0) + DAILY_COINS);
+                server.addCoins(uid, DAILY_COINS);
             }
             server.log("daily coins collected by " + uid);
             JsonObject data = new JsonObject();

@@ -417,7 +417,6 @@ final class Pks {
     }
 
     private void add(String uid, long coins) {
-        JsonObject user = server.accounts.users.get(uid);
-        user.addProperty("balance", balance(uid) + coins);
+        server.addCoins(uid, coins);
     }
 }

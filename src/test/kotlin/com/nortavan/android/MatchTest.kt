@@ -1,12 +1,17 @@
 package com.nortavan.android
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.nortavan.android.games.GameDetailsActivity
+import com.nortavan.android.games.view.QuizItemView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import com.nortavan.android.games.R as GR
 
 /** The match and search jobs J40-J46, from the app's start against the backend stand-in. */
@@ -20,6 +25,28 @@ class MatchTest : AppTest() {
         run.waitFor("the teams") { game.findViewById<TextView>(GR.id.txtTeamLeft).text == "Harbour" }
         assertEquals("2", game.findViewById<TextView>(GR.id.tvLeftScore).text.toString())
         assertEquals("https://nortavan.example/m/31", run.shareThrough(game.findViewById(GR.id.ivShare)))
+        run.screenshot(game)
+    }
+
+    /** J41: a bet on an open quiz takes the coins from the balance; a bet above the balance cannot be confirmed. */
+    @Test
+    fun betCoinsOnQuiz() {
+        run.signIn("u2")
+        val game = run.open("router_game_detail", "game_matchId" to "32") as GameDetailsActivity
+        val quiz = { game.window.decorView.all().filterIsInstance<QuizItemView>().firstOrNull() }
+        val question = run.waitFor("the quiz", quiz)
+        assertEquals("120", game.findViewById<TextView>(GR.id.tvCoinCount).text.toString())
+        run.tap(question.all().first { it is TextView && it.text == "Lions" }.parent.parent as View)
+        val dialog = run.waitFor("the bet dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val confirm = dialog.findViewById<TextView>(GR.id.btConfirm)
+        dialog.findViewById<EditText>(GR.id.etCustomCoin).setText("500")
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(GR.id.tvCoinTip).visibility)
+        assertFalse(confirm.isClickable)
+        run.tap(dialog.findViewById(GR.id.tvCoin100))
+        run.tap(confirm)
+        run.waitFor("the bet") { quiz()!!.findViewById<TextView>(GR.id.tvResult).text.toString().trim() == "You bet 100 Coins on Lions" }
+        run.waitFor("the balance") { game.findViewById<TextView>(GR.id.tvCoinCount).text.toString() == "20" }
+        assertEquals(20L, run.backend.balance("u2"))
         run.screenshot(game)
     }
 }

@@ -164,15 +164,15 @@ object BetDialog {
             }
 
         })
-        // Confirm starts disabled. checkSubmit enables it only after a preset is picked or an
-        // amount is typed.
-        binding.btConfirm.isClickable = false
         binding.btConfirm.onClick {
             // This passes the option currently selected in questionView, which may be null,
             // together with the last betCoin. It then closes the sheet.
             submit?.invoke(binding.questionView.checkOption?.option, betCoin)
             bottomDialog.dismiss()
         }
+        // Confirm starts disabled (after its listener, which makes it clickable). checkSubmit
+        // enables it only after a preset is picked or an amount is typed.
+        binding.btConfirm.isClickable = false
         binding.imgClose.onClick {
             bottomDialog.dismiss()
         }
