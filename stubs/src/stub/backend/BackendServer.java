@@ -253,11 +253,6 @@ public class BackendServer {
             interests.put(owner(p, token), chosen);
             return new com.google.gson.JsonPrimitive(true);
         });
-        endpoints.put("v1/rank/discovery", (p, token) -> {
-            JsonObject data = new JsonObject();
-            data.add("content", seed.get("ranks"));
-            return data;
-        });
     }
 
     /** Whose choices a call reads or writes: the signed-in user, else the device. */

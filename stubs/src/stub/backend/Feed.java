@@ -31,6 +31,8 @@ final class Feed {
 
     private final BackendServer server;
     private final JsonArray feed;
+    /** The rank groups of discovery, as seeded: {name, rankList}. */
+    private final JsonArray rankGroups;
     final Map<String, JsonObject> subjects = new LinkedHashMap<>();
     final Map<String, JsonObject> ranks = new LinkedHashMap<>();
     final Map<String, JsonObject> libraries = new LinkedHashMap<>();
@@ -55,6 +57,7 @@ final class Feed {
     Feed(BackendServer server, JsonObject seed) {
         this.server = server;
         feed = seed.getAsJsonArray("feed");
+        rankGroups = seed.getAsJsonArray("ranks");
         for (JsonElement e : seed.getAsJsonArray("subjects")) {
             JsonObject subject = e.getAsJsonObject().deepCopy();
             Map<String, Integer> given = new ConcurrentHashMap<>();
@@ -173,6 +176,22 @@ final class Feed {
                 addComment(p, "SUBJECT", subjectOf(p, "subjectId").get("subjectId").getAsString(), token));
         endpoints.put("v2/subject/comment/light", (p, token) -> light(p, "commentId", token));
         endpoints.put("v1/rank/detail", (p, token) -> rank(rankOf(p), viewer(token), true));
+        endpoints.put("v1/rank/discovery", (p, token) -> {
+            JsonArray content = new JsonArray();
+            for (JsonElement e : rankGroups) {
+                JsonObject group = new JsonObject();
+                group.add("name", e.getAsJsonObject().get("name"));
+                JsonArray list = new JsonArray();
+                for (JsonElement r : e.getAsJsonObject().getAsJsonArray("rankList")) {
+                    list.add(rank(ranks.get(r.getAsJsonObject().get("rankId").getAsString()), viewer(token), false));
+                }
+                group.add("rankList", list);
+                content.add(group);
+            }
+            JsonObject data = new JsonObject();
+            data.add("content", content);
+            return data;
+        });
         endpoints.put("v1/rank/subscribe/add", (p, token) -> {
             String uid = server.accounts.signedInUid(token);
             String id = rankOf(p).get("rankId").getAsString();

@@ -1,6 +1,8 @@
 package com.nortavan.android
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import android.widget.EditText
 import android.widget.TextView
 import com.nortavan.android.games.GameDetailsActivity
@@ -48,5 +50,23 @@ class MatchTest : AppTest() {
         run.waitFor("the balance") { game.findViewById<TextView>(GR.id.tvCoinCount).text.toString() == "20" }
         assertEquals(20L, run.backend.balance("u2"))
         run.screenshot(game)
+    }
+
+    /** J43: the Search tab lists the rank groups, each rank with its items; a rank opens its detail. */
+    @Test
+    fun rankDiscovery() {
+        run.launch()
+        val main = run.follow() as MainActivity
+        main.findViewById<ViewPager2>(R.id.vp2_main).setCurrentItem(1, false)
+        val group = run.waitFor("the rank groups") { main.findViewById<RecyclerView>(GR.id.recyclerLikes)?.findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("Hot ranks", group.findViewById<TextView>(GR.id.tvTitle).text.toString())
+        val ranks = group.findViewById<RecyclerView>(GR.id.recyclerRanks)
+        val keepers = run.waitFor("the ranks") { ranks.findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("Greatest goalkeepers", keepers.findViewById<TextView>(GR.id.tvTitle).text.toString())
+        assertEquals(3, keepers.findViewById<RecyclerView>(GR.id.recyclerItems).adapter!!.itemCount)
+        run.screenshot(main)
+        run.tap(ranks.findViewHolderForAdapterPosition(1)!!.itemView)
+        val rank = run.follow()
+        run.waitFor("the rank") { rank.findViewById<TextView>(GR.id.tvTitle).text == "Comfort series" }
     }
 }
