@@ -89,6 +89,61 @@ final class Feed {
     void register(Map<String, Endpoint> endpoints) {
         endpoints.put("v2/subject/list", (p, token) -> feedPage(p, viewer(token)));
         endpoints.put("v2/subject/detail", (p, token) -> subject(subjectOf(p, "subjectId"), viewer(token)));
+        endpoints.put("v2/subject/search", (p, token) -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject subject : subjects.values()) {
+                if (matches(p, subject, "title", "description")) {
+                    found.add(subject);
+                }
+            }
+            List<JsonObject> page = after(found, "subjectId", p, 10);
+            JsonArray content = new JsonArray();
+            for (JsonObject subject : page) {
+                JsonObject item = subject(subject, viewer(token));
+                item.addProperty("dataType", "SUBJECT");
+                content.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("content", content);
+            data.addProperty("hasNextPage", !page.isEmpty() && found.indexOf(page.get(page.size() - 1)) < found.size() - 1);
+            if (!page.isEmpty()) {
+                data.add("lastId", page.get(page.size() - 1).get("subjectId"));
+                data.addProperty("lastType", "SUBJECT");
+            }
+            return data;
+        });
+        // the best match (or size of them), the works of the first one's type beside them, and whether more match
+        endpoints.put("v1/library/search", (p, token) -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject library : libraries.values()) {
+                if (matches(p, library, "name", "aliasName", "description", "typeSecond")) {
+                    found.add(library);
+                }
+            }
+            List<JsonObject> page = after(found, "libraryId", p, 1);
+            JsonObject content = new JsonObject();
+            JsonArray results = new JsonArray();
+            JsonArray similar = new JsonArray();
+            page.forEach(l -> results.add(library(l, viewer(token))));
+            if (!page.isEmpty()) {
+                for (JsonObject library : libraries.values()) {
+                    if (!page.contains(library) && library.get("libraryType").equals(page.get(0).get("libraryType"))) {
+                        similar.add(library(library, viewer(token)));
+                    }
+                }
+                content.add("bgImg", page.get(0).get("bgImg"));
+                content.add("bgColor", page.get(0).get("bgColor"));
+            }
+            content.add("resultList", results);
+            content.add("similarList", similar);
+            content.addProperty("hasMore", !page.isEmpty() && found.indexOf(page.get(page.size() - 1)) < found.size() - 1);
+            JsonObject data = new JsonObject();
+            data.add("content", content);
+            if (!page.isEmpty()) {
+                data.add("lastId", page.get(page.size() - 1).get("libraryId"));
+            }
+            return data;
+        });
         endpoints.put("v2/subject/add", (p, token) -> {
             String uid = server.accounts.signedInUid(token);
             String title = BackendServer.string(p, "title");
@@ -271,6 +326,47 @@ final class Feed {
             throw new ApiError(404, "No such work");
         }
         return library;
+    }
+
+    /** Whether every word of searchWord stands in one of these fields or the item's tags, in any case; no words is refused. */
+    private static boolean matches(Map<String, JsonElement> p, JsonObject item, String... fields) throws ApiError {
+        String words = BackendServer.string(p, "searchWord");
+        if (words == null || words.isBlank()) {
+            throw new ApiError(400, "Enter words to search");
+        }
+        StringBuilder text = new StringBuilder();
+        for (String field : fields) {
+            text.append(' ').append(item.has(field) && !item.get(field).isJsonNull() ? item.get(field).getAsString() : "");
+        }
+        if (item.has("tagList") && item.get("tagList").isJsonArray()) {
+            item.getAsJsonArray("tagList").forEach(t -> text.append(' ').append(t.getAsJsonObject().get("tagName").getAsString()));
+        }
+        String haystack = text.toString().toLowerCase();
+        for (String word : words.trim().toLowerCase().split("\\s+")) {
+            if (!haystack.contains(word)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** At most size items (defaultSize without one) after the one whose idKey is lastId. */
+    private static List<JsonObject> after(List<JsonObject> all, String idKey, Map<String, JsonElement> p, int defaultSize) throws ApiError {
+        int start = 0;
+        String lastId = BackendServer.string(p, "lastId");
+        if (lastId != null) {
+            start = -1;
+            for (int i = 0; i < all.size(); i++) {
+                if (lastId.equals(all.get(i).get(idKey).getAsString())) {
+                    start = i + 1;
+                }
+            }
+            if (start < 0) {
+                throw new ApiError(400, "Unknown lastId");
+            }
+        }
+        String size = BackendServer.string(p, "size");
+        return all.subList(start, Math.min(all.size(), start + (size == null ? defaultSize : Integer.parseInt(size))));
     }
 
     /** status 1 adds the value to the owner's set, 0 takes it out; anything else is refused. */

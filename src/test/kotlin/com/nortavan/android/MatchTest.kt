@@ -1,17 +1,25 @@
 package com.nortavan.android
 
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.nortavan.android.common.util.FirstTipsHelper
 import com.nortavan.android.games.GameDetailsActivity
 import com.nortavan.android.games.view.QuizItemView
+import com.nortavan.android.search.ui.SearchHistoryResultActivity
+import com.nortavan.android.search.ui.SearchHomeNewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.nortavan.android.games.R as GR
@@ -55,9 +63,7 @@ class MatchTest : AppTest() {
     /** J43: the Search tab lists the rank groups, each rank with its items; a rank opens its detail. */
     @Test
     fun rankDiscovery() {
-        run.launch()
-        val main = run.follow() as MainActivity
-        main.findViewById<ViewPager2>(R.id.vp2_main).setCurrentItem(1, false)
+        val main = searchTab().requireActivity()
         val group = run.waitFor("the rank groups") { main.findViewById<RecyclerView>(GR.id.recyclerLikes)?.findViewHolderForAdapterPosition(0)?.itemView }
         assertEquals("Hot ranks", group.findViewById<TextView>(GR.id.tvTitle).text.toString())
         val ranks = group.findViewById<RecyclerView>(GR.id.recyclerRanks)
@@ -68,5 +74,56 @@ class MatchTest : AppTest() {
         run.tap(ranks.findViewHolderForAdapterPosition(1)!!.itemView)
         val rank = run.follow()
         run.waitFor("the rank") { rank.findViewById<TextView>(GR.id.tvTitle).text == "Comfort series" }
+    }
+
+    /** The app from its start to the Search tab. */
+    private fun searchTab(): SearchHomeNewFragment {
+        run.launch()
+        val main = run.follow() as MainActivity
+        main.findViewById<ViewPager2>(R.id.vp2_main).setCurrentItem(1, false)
+        return run.waitFor("the search tab") { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SearchHomeNewFragment>().firstOrNull()?.takeIf { it.view != null } }
+    }
+
+    /** J44: a search from the Search tab finds ratings and works by its words and keeps them; blank words search nothing; clearing the history asks first. */
+    @Test
+    fun searchWithHistory() {
+        run.tap(searchTab().requireView().findViewById(GR.id.linearSearchBtn))
+        val search = run.follow() as SearchHistoryResultActivity
+        val input = search.findViewById<EditText>(GR.id.editTextInput)
+        input.setText(" ")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, search.findViewById<View>(GR.id.nestScroll).visibility)
+        input.setText("season")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val work = run.waitFor("the work") { search.findViewById<RecyclerView>(GR.id.recyclerLibraries).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("The Long Season", work.findViewById<TextView>(GR.id.tvName).text.toString())
+        assertEquals(View.VISIBLE, search.findViewById<View>(GR.id.tvSeeMore).visibility)
+        val ratings = search.findViewById<RecyclerView>(GR.id.recyclerRatings)
+        run.waitFor("the rating") { ratings.findViewHolderForAdapterPosition(0)?.itemView?.all()?.any { it is TextView && it.text.toString() == "Best striker of the season" } }
+        run.screenshot(search)
+        run.tap(search.findViewById(GR.id.ivSearchDelete))
+        val word = run.waitFor("the history") { search.findViewById<RecyclerView>(GR.id.recyclerHistory).findViewHolderForAdapterPosition(0)?.itemView as? TextView }
+        assertEquals("season", word.text.toString())
+        run.tap(search.findViewById(GR.id.ivHistoryDelete))
+        val dialog = run.waitFor("the clear dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, search.findViewById<View>(GR.id.relativeHistory).visibility)
+        assertEquals("[]", FirstTipsHelper.spSearchHistory)
+    }
+
+    /** J45: See more lists every work the words find; one opens its page. */
+    @Test
+    fun similarWorks() {
+        val search = run.open("search_history_result_activity", "searchStr" to "season")
+        run.tap(run.waitFor("See more") { search.findViewById<View>(GR.id.tvSeeMore).takeIf { it.visibility == View.VISIBLE } })
+        val similar = run.follow()
+        val list = similar.findViewById<RecyclerView>(GR.id.recyclerRecommends)
+        val names = run.waitFor("the works") { (0..1).map { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(GR.id.tvSimiName)?.text?.toString() }.takeIf { null !in it } }
+        assertEquals(listOf("The Long Season", "Season Ticket"), names)
+        run.tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        val work = run.follow()
+        run.waitFor("the work") { work.findViewById<TextView>(GR.id.tvTitle)?.text == "Season Ticket" }
     }
 }

@@ -446,7 +446,8 @@ class SearchHistoryResultActivity : BaseViewBindingActivity<FragmentSearchHistor
      * launch loadData takes its empty-list branch.
      */
     private fun clearHistory() {
-        mPicksAdapter.data.clear()
+        // setList tells the list of the change; clearing its data alone left the list's rows stale.
+        mPicksAdapter.setList(null)
         binding.relativeHistory.gone()
         FirstTipsHelper.spSearchHistory = GsonUtil.listToJson(mPicksAdapter.data)
         mPicksAdapter.setEmptyView(mEmptyHistoryBinding.root)
