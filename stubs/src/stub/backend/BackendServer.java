@@ -55,9 +55,11 @@ public class BackendServer {
     final Ratings ratings;
     final Matches matches;
     final Pks pks;
+    final Chats chats;
     private final List<String> log = new CopyOnWriteArrayList<>();
 
-    public BackendServer(Path seedFile, int port) throws IOException {
+    /** The HTTP API on port, the MQTT broker chat pushes go through on mqttPort (0: a free one). */
+    public BackendServer(Path seedFile, int port, int mqttPort) throws IOException {
         seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -67,16 +69,18 @@ public class BackendServer {
         ratings = new Ratings(this, seed.getAsJsonArray("ratingSubjects"));
         matches = new Matches(this, seed.getAsJsonArray("matches"));
         pks = new Pks(this, seed.getAsJsonArray("pks"));
+        chats = new Chats(this, seed, mqttPort);
         register();
         accounts.register(endpoints);
         feed.register(endpoints);
         ratings.register(endpoints);
         matches.register(endpoints);
         pks.register(endpoints);
+        chats.register(endpoints);
     }
 
-    public static BackendServer start(Path seedFile, int port) throws IOException {
-        BackendServer backend = new BackendServer(seedFile, port);
+    public static BackendServer start(Path seedFile, int port, int mqttPort) throws IOException {
+        BackendServer backend = new BackendServer(seedFile, port, mqttPort);
         backend.server.start();
         return backend;
     }
@@ -86,12 +90,22 @@ public class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
+    /** The address of the MQTT broker, which the app's BaseUrl.MQTT setting takes. */
+    public String mqttUrl() {
+        return "tcp://127.0.0.1:" + chats.mqttPort;
     }
 
-    /** Signs a user in and returns the token the app sends back in its token header. */
+    public void stop() {
+        server.stop(0);
+        chats.stop();
+    }
+
+    /**
+     * Signs a user in and returns the token the app sends back in its token header; the user's earlier
+     * session ends (one device at a time), so chat pushes go to this one.
+     */
     public String signIn(String userId) {
+        sessions.values().removeIf(userId::equals);
         String token = "t-" + userId + "-" + Long.toHexString(System.nanoTime());
         sessions.put(token, userId);
         return token;
@@ -192,7 +206,12 @@ public class BackendServer {
         return feed.subscribers.getOrDefault(rankId, Set.of()).contains(uid);
     }
 
-    /** A user's coin balance. */
+    /** Whether the app listens for this user's chat pushes: a client subscribed to the topic of one of their sessions. */
+    public boolean listening(String uid) {
+        return sessions.entrySet().stream().anyMatch(e -> e.getValue().equals(uid) && chats.topics.contains("user/chat/" + e.getKey()));
+    }
+
+        /** A user's coin balance. */
     public long balance(String uid) {
         JsonObject user = accounts.users.get(uid);
         return user.has("balance") ? user.get("balance").getAsLong() : 0;
@@ -308,10 +327,11 @@ public class BackendServer {
         }
     }
 
-    /** Runs the server until the process ends: BackendServer [port]. */
+    /** Runs the server until the process ends: BackendServer [port [mqttPort]]. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8040;
-        BackendServer backend = start(Path.of("stubs/backend/seed.json"), port);
-        System.out.println("backend on " + backend.url());
+        int mqttPort = args.length > 1 ? Integer.parseInt(args[1]) : 1883;
+        BackendServer backend = start(Path.of("stubs/backend/seed.json"), port, mqttPort);
+        System.out.println("backend on " + backend.url() + ", MQTT on " + backend.mqttUrl());
     }
 }

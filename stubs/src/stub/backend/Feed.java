@@ -225,6 +225,26 @@ final class Feed {
             toggle(follows, uid, other, p);
             return new JsonPrimitive(followStatus(uid, other));
         });
+        // a user's profile: the coins only to the user, follow counts and the viewer's follow state
+        endpoints.put("v2/account/info", (p, token) -> {
+            String viewer = viewer(token);
+            String uid = BackendServer.string(p, "userId");
+            JsonObject user = uid == null ? null : server.accounts.users.get(uid);
+            if (user == null) {
+                throw new ApiError(404, "No such user");
+            }
+            JsonObject out = new JsonObject();
+            for (String key : List.of("uid", "userId", "userRole", "nickname", "avatar", "intro", "bgImg", "gender")) {
+                out.add(key, user.get(key));
+            }
+            boolean owner = uid.equals(viewer);
+            out.addProperty("isOwner", owner);
+            out.addProperty("coin", owner ? server.balance(uid) : 0);
+            out.addProperty("followCount", follows.getOrDefault(uid, Set.of()).size());
+            out.addProperty("fansCount", follows.values().stream().filter(f -> f.contains(uid)).count());
+            out.addProperty("followStatus", owner || viewer == null ? null : followStatus(viewer, uid));
+            return out;
+        });
         endpoints.put("v2/subject/comment/list", (p, token) ->
                 commentPage(p, "SUBJECT", subjectOf(p, "subjectId").get("subjectId").getAsString(), viewer(token)));
         endpoints.put("v2/subject/comment/add", (p, token) ->

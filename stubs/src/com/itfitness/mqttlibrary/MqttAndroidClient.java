@@ -14,14 +14,19 @@ import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MqttAndroidClient {
+    /** The clients of this process, open until it ends. */
+    private static final List<MqttAsyncClient> OPEN = new CopyOnWriteArrayList<>();
     private final MqttAsyncClient client;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public MqttAndroidClient(Context context, String serverURI, String clientId) {
         try {
             client = new MqttAsyncClient(serverURI, clientId, new MemoryPersistence());
+            OPEN.add(client);
         } catch (MqttException e) {
             throw new IllegalArgumentException(e);
         }
@@ -74,12 +79,26 @@ public class MqttAndroidClient {
         }
     }
 
+    /** As the Android client does, a subscription that can't be made (the client not connected) is dropped, not thrown. */
     public IMqttToken subscribe(String topic, int qos) {
         try {
             return client.subscribe(topic, qos);
         } catch (MqttException e) {
-            throw new IllegalStateException(e);
+            return null;
         }
+    }
+
+    /** Ends every connection of this process, as the process's end does (a test's app ends with the test). */
+    public static void closeAll() {
+        for (MqttAsyncClient c : OPEN) {
+            try {
+                c.disconnectForcibly(0, 0, false);
+                c.close(true);
+            } catch (MqttException ignored) {
+                // already closed
+            }
+        }
+        OPEN.clear();
     }
 
     public IMqttDeliveryToken publish(String topic, MqttMessage message) throws MqttException {

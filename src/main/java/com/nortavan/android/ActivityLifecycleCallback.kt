@@ -4,9 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
+import com.nortavan.android.common.protocol.ChatPageProvider
 
 /**
- * Logs each activity's lifecycle steps.
+ * Logs each activity's lifecycle steps, and has a chat page save its draft when it pauses.
  */
 class ActivityLifecycleCallback : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = log(activity, "created")
@@ -15,7 +16,11 @@ class ActivityLifecycleCallback : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) = log(activity, "resumed")
 
-    override fun onActivityPaused(activity: Activity) = log(activity, "paused")
+    override fun onActivityPaused(activity: Activity) {
+        log(activity, "paused")
+        // a chat keeps what was typed but not sent as its draft when it leaves the screen
+        (activity as? ChatPageProvider)?.saveEditDraft()
+    }
 
     override fun onActivityStopped(activity: Activity) = log(activity, "stopped")
 

@@ -13,6 +13,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.drouter.api.DRouter
 import com.luck.picture.lib.utils.DoubleUtils
+import com.itfitness.mqttlibrary.MqttAndroidClient
 import com.nortavan.android.base.net.BaseUrl
 import com.nortavan.android.data.user.LoginType
 import com.nortavan.android.data.user.UserInfoData
@@ -47,16 +48,18 @@ class AppRun {
     companion object {
         private var server: BackendServer? = null
         private var port = 0
+        private var mqttPort = 0
 
         /**
          * Starts the backend stand-in, fresh from its seed, and points the app at it; call before the app starts.
-         * It keeps its first port: the app's clients, kept in statics across tests, hold its address.
+         * It keeps its first ports: the app's clients, kept in statics across tests, hold their addresses.
          */
         fun startBackend() {
-            server = BackendServer.start(Path.of("stubs/backend/seed.json"), port)
+            server = BackendServer.start(Path.of("stubs/backend/seed.json"), port, mqttPort)
             port = java.net.URI(server!!.url()).port
+            mqttPort = java.net.URI(server!!.mqttUrl()).port
             System.setProperty(BaseUrl.LOCAL_SERVER, server!!.url())
-            System.setProperty(BaseUrl.LOCAL_MQTT, "tcp://127.0.0.1:1")
+            System.setProperty(BaseUrl.LOCAL_MQTT, server!!.mqttUrl())
             System.setProperty(OssConfig.LOCAL_SERVER, server!!.url())
             System.setProperty(OssConfig.LOCAL_ENDPOINT, server!!.url().trimEnd('/'))
         }
@@ -185,9 +188,19 @@ class AppRun {
         }
     }
 
+    /** Leaves this screen with the back key, as Android does: it finishes, pauses, stops and is destroyed. */
+    @Suppress("DEPRECATION")
+    fun back(activity: Activity) {
+        activity.onBackPressed()
+        val controller = controllers.first { it.get() === activity }
+        controller.pause().stop().destroy()
+        controllers -= controller
+    }
+
     /** Ends every activity the run started. */
     fun close() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        MqttAndroidClient.closeAll()
     }
 }
 

@@ -96,7 +96,7 @@ class MessageAdapter(val mCharacterId: String, val chatAudioPlayMgr: ChatAudioPl
                 return true
             }
         }).onItemViewType { position, list ->
-            list.get(position).itemType()
+            list.get(position).getItemType()
         }
     }
 
@@ -401,7 +401,7 @@ class MessageAdapter(val mCharacterId: String, val chatAudioPlayMgr: ChatAudioPl
         // element's index: for [L, R, R] it stops at 0. An empty list or one with no left message
         // gives -1.
         while (iterator.hasPrevious()) {
-            val itemType = iterator.previous().itemType()
+            val itemType = iterator.previous().getItemType()
             if (itemType == LEFT_MESSAGE) {
                 // 从尾部开始迭代
                 optPosition = iterator.nextIndex()

@@ -1,0 +1,119 @@
+package com.nortavan.android
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.nortavan.android.chat.ui.ChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.nortavan.android.games.R as GR
+import com.nortavan.android.user.R as UR
+
+/** The chat jobs J47-J54, from the app's start against the backend stand-in and its MQTT broker. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class ChatTest : AppTest() {
+    private fun RecyclerView.rows(id: Int) =
+        (0 until (adapter?.itemCount ?: 0)).map { findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(id)?.text?.toString() }
+
+    /** The signed-in user's conversations, from the message button on the home tab. */
+    private fun conversations(uid: String): Activity {
+        run.signIn(uid)
+        run.launch()
+        val main = run.follow()
+        run.tap(run.waitFor("the message button") { main.findViewById<View>(GR.id.frameMessage) })
+        return run.follow()
+    }
+
+    /** J47: the conversations, newest first; one is pinned to the top, and one removed once its confirmation is not cancelled. */
+    @Test
+    fun pinAndRemoveConversations() {
+        val list = conversations("u1")
+        val rows = list.findViewById<RecyclerView>(GR.id.recyclerMessage)
+        run.waitFor("the conversations") { rows.rows(GR.id.tvName) == listOf("Ilse", "Ode", "Coach Ada") }
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performLongClick()
+        run.tap(run.waitFor("the menu") { list.findViewById<View>(GR.id.tvPinToTop) })
+        run.waitFor("the pinned row") { rows.rows(GR.id.tvName) == listOf("Coach Ada", "Ilse", "Ode") }
+        for (confirm in listOf(GR.id.tvCancel, GR.id.tvConfirm)) {
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+            run.tap(run.waitFor("the menu") { list.findViewById<View>(GR.id.tvDelete) })
+            run.tap(run.waitFor("the confirmation") { list.findViewById<View>(confirm) })
+        }
+        run.waitFor("the removal") { rows.rows(GR.id.tvName) == listOf("Coach Ada", "Ode") }
+        run.screenshot(list)
+    }
+
+    /** J49: a chat with a character: the message sent shows at once, the reply arrives over MQTT; empty words send nothing. */
+    @Test
+    fun chatWithRepliesOverMqtt() {
+        val list = conversations("u1")
+        val rows = list.findViewById<RecyclerView>(GR.id.recyclerMessage)
+        run.waitFor("the conversations") { rows.rows(GR.id.tvName).contains("Coach Ada") }
+        run.tap(rows.findViewHolderForAdapterPosition(rows.rows(GR.id.tvName).indexOf("Coach Ada"))!!.itemView)
+        val chat = run.follow() as ChatActivity
+        val messages = chat.findViewById<RecyclerView>(GR.id.recyclerChat)
+        run.waitFor("the history") { messages.rows(GR.id.tvMessage) == listOf("Ready for the derby?") }
+        val send = chat.findViewById<View>(GR.id.send)
+        assertEquals(View.GONE, send.visibility)
+        run.waitFor("the app to listen for replies") { run.backend.listening("u1") }
+        chat.findViewById<EditText>(GR.id.editText).setText("Who starts in goal?")
+        run.tap(send)
+        run.waitFor("the reply") {
+            messages.rows(GR.id.tvMessage) == listOf("Ready for the derby?", "Who starts in goal?", "You said \"Who starts in goal?\". Tell me more.")
+        }
+        assertEquals("", chat.findViewById<EditText>(GR.id.editText).text.toString())
+        run.screenshot(chat)
+    }
+
+    /** J48: a message from another user's profile opens the chat with them; what is sent heads their conversations. */
+    @Test
+    fun chatFromAProfile() {
+        run.signIn("u4")
+        val profile = run.open("router_user_info_activity", "user_id" to "u2", "user_role" to "USER")
+        run.waitFor("the profile") { profile.findViewById<TextView>(UR.id.tvUserName).text == "Ode" }
+        run.tap(profile.findViewById(UR.id.tvLetter))
+        val chat = run.follow() as ChatActivity
+        assertEquals("Ode", chat.findViewById<TextView>(GR.id.tvRoleName).text.toString())
+        chat.findViewById<EditText>(GR.id.editText).setText("Coming to the derby?")
+        run.tap(chat.findViewById(GR.id.send))
+        val messages = chat.findViewById<RecyclerView>(GR.id.recyclerChat)
+        run.waitFor("the message") { messages.rows(GR.id.tvMessage) == listOf("Coming to the derby?") }
+        run.close()
+        val list = conversations("u2")
+        val rows = list.findViewById<RecyclerView>(GR.id.recyclerMessage)
+        run.waitFor("the new conversation") { rows.rows(GR.id.tvName).firstOrNull() == "Bo" }
+        assertEquals("Coming to the derby?", rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(GR.id.tvChatRecord).text.toString())
+    }
+
+    /** J51: a message is copied; two are chosen and deleted; words left unsent are the conversation's draft. */
+    @Test
+    fun copyDeleteAndDraft() {
+        val list = conversations("u1")
+        val rows = list.findViewById<RecyclerView>(GR.id.recyclerMessage)
+        run.waitFor("the conversations") { rows.rows(GR.id.tvName).contains("Ode") }
+        run.tap(rows.findViewHolderForAdapterPosition(rows.rows(GR.id.tvName).indexOf("Ode"))!!.itemView)
+        val chat = run.follow() as ChatActivity
+        val messages = chat.findViewById<RecyclerView>(GR.id.recyclerChat)
+        run.waitFor("the history") { messages.rows(GR.id.tvMessage) == listOf("See you at the match?", "Yes, gate 4.") }
+        val hold = { i: Int -> messages.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(GR.id.constraintMessage).performLongClick() }
+        hold(0)
+        run.tap(run.waitFor("the options") { chat.findViewById<View>(GR.id.vgCopy) })
+        assertEquals("See you at the match?", chat.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        hold(1)
+        run.tap(run.waitFor("the options") { chat.findViewById<View>(GR.id.vgChoice) })
+        run.tap(messages.findViewHolderForAdapterPosition(0)!!.itemView)
+        run.tap(messages.findViewHolderForAdapterPosition(1)!!.itemView)
+        run.tap(chat.findViewById(GR.id.vgDelete))
+        run.waitFor("the deletion") { messages.adapter!!.itemCount == 0 }
+        chat.findViewById<EditText>(GR.id.editText).setText("Gate 4 again?")
+        run.back(chat)
+        val row = run.waitFor("the draft") { rows.findViewHolderForAdapterPosition(rows.rows(GR.id.tvName).indexOf("Ode"))?.itemView?.takeIf { it.findViewById<View>(GR.id.tvDraft).visibility == View.VISIBLE } }
+        assertEquals("Gate 4 again?", row.findViewById<TextView>(GR.id.tvChatRecord).text.toString())
+    }
+}
