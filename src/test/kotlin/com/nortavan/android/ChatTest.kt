@@ -31,6 +31,14 @@ class ChatTest : AppTest() {
         return run.follow()
     }
 
+    /** The signed-in user's chat in the conversation of this name, opened from their conversations, and the conversations' rows. */
+    private fun chat(uid: String, name: String): Pair<RecyclerView, ChatActivity> {
+        val rows = conversations(uid).findViewById<RecyclerView>(GR.id.recyclerMessage)
+        run.waitFor("the conversations") { rows.rows(GR.id.tvName).contains(name) }
+        run.tap(rows.findViewHolderForAdapterPosition(rows.rows(GR.id.tvName).indexOf(name))!!.itemView)
+        return rows to run.follow() as ChatActivity
+    }
+
     /** J47: the conversations, newest first; one is pinned to the top, and one removed once its confirmation is not cancelled. */
     @Test
     fun pinAndRemoveConversations() {
@@ -52,11 +60,7 @@ class ChatTest : AppTest() {
     /** J49: a chat with a character: the message sent shows at once, the reply arrives over MQTT; empty words send nothing. */
     @Test
     fun chatWithRepliesOverMqtt() {
-        val list = conversations("u1")
-        val rows = list.findViewById<RecyclerView>(GR.id.recyclerMessage)
-        run.waitFor("the conversations") { rows.rows(GR.id.tvName).contains("Coach Ada") }
-        run.tap(rows.findViewHolderForAdapterPosition(rows.rows(GR.id.tvName).indexOf("Coach Ada"))!!.itemView)
-        val chat = run.follow() as ChatActivity
+        val chat = chat("u1", "Coach Ada").second
         val messages = chat.findViewById<RecyclerView>(GR.id.recyclerChat)
         run.waitFor("the history") { messages.rows(GR.id.tvMessage) == listOf("Ready for the derby?") }
         val send = chat.findViewById<View>(GR.id.send)
@@ -94,11 +98,7 @@ class ChatTest : AppTest() {
     /** J51: a message is copied; two are chosen and deleted; words left unsent are the conversation's draft. */
     @Test
     fun copyDeleteAndDraft() {
-        val list = conversations("u1")
-        val rows = list.findViewById<RecyclerView>(GR.id.recyclerMessage)
-        run.waitFor("the conversations") { rows.rows(GR.id.tvName).contains("Ode") }
-        run.tap(rows.findViewHolderForAdapterPosition(rows.rows(GR.id.tvName).indexOf("Ode"))!!.itemView)
-        val chat = run.follow() as ChatActivity
+        val (rows, chat) = chat("u1", "Ode")
         val messages = chat.findViewById<RecyclerView>(GR.id.recyclerChat)
         run.waitFor("the history") { messages.rows(GR.id.tvMessage) == listOf("See you at the match?", "Yes, gate 4.") }
         val hold = { i: Int -> messages.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(GR.id.constraintMessage).performLongClick() }
