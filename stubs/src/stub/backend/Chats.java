@@ -155,6 +155,26 @@ final class Chats {
             }
             return new JsonPrimitive(set.contains(id) ? "top" : "untop");
         });
+        // the caller's dialogue with a character: who the character is and whether the caller pinned it
+        endpoints.put("aura/user/chatSetting", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            String character = String.valueOf(BackendServer.string(p, "virtualCharacterId"));
+            JsonObject dialogue = dialogues.values().stream().filter(d -> d.has("character") && members(d).contains(uid)
+                    && d.getAsJsonObject("character").get("virtualCharacterId").getAsString().equals(character)).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "No such character"));
+            JsonObject seeded = dialogue.getAsJsonObject("character");
+            JsonObject detail = new JsonObject();
+            detail.add("characterId", seeded.get("virtualCharacterId"));
+            detail.add("characterName", seeded.get("title"));
+            detail.add("characterIcon", seeded.get("icon"));
+            detail.add("description", seeded.get("description"));
+            JsonObject setting = new JsonObject();
+            setting.add("virtualCharacterDetail", detail);
+            setting.addProperty("isTopChat", pinned.getOrDefault(uid, Set.of()).contains(id(dialogue)));
+            JsonObject data = new JsonObject();
+            data.add("payLoad", setting);
+            return data;
+        });
         // a whole dialogue by its id, or (characterId naming the dialogue) the listed messages of it
         endpoints.put("v1/user/dialogue/remove", (p, token) -> {
             String uid = server.accounts.signedInUid(token);

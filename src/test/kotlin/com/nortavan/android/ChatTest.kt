@@ -3,6 +3,7 @@ package com.nortavan.android
 import android.app.Activity
 import android.content.ClipboardManager
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -115,5 +116,25 @@ class ChatTest : AppTest() {
         run.back(chat)
         val row = run.waitFor("the draft") { rows.findViewHolderForAdapterPosition(rows.rows(GR.id.tvName).indexOf("Ode"))?.itemView?.takeIf { it.findViewById<View>(GR.id.tvDraft).visibility == View.VISIBLE } }
         assertEquals("Gate 4 again?", row.findViewById<TextView>(GR.id.tvChatRecord).text.toString())
+    }
+
+    /** J52: a character chat's settings by their route: the pin is kept; clearing the memory, once not cancelled, ends the conversation. */
+    @Test
+    fun chatSettings() {
+        run.signIn("u3")
+        val settings = run.open("router_chat_setting_activity", "id" to "c1", "dialogueId" to "d4")
+        run.waitFor("the character") { settings.findViewById<TextView>(GR.id.tvRoleName).text == "Coach Ada" }
+        val pin = settings.findViewById<CompoundButton>(GR.id.switchSetting)
+        pin.performClick()
+        for (confirm in listOf(GR.id.tvCancel, GR.id.tvConfirm)) {
+            run.tap(settings.findViewById(GR.id.relativeClearMemory))
+            run.tap(run.waitFor("the confirmation") { settings.findViewById<View>(confirm) })
+        }
+        run.close()
+        val again = run.open("router_chat_setting_activity", "id" to "c1", "dialogueId" to "d4")
+        run.waitFor("the kept pin") { again.findViewById<CompoundButton>(GR.id.switchSetting).isChecked }
+        run.close()
+        val rows = conversations("u3").findViewById<RecyclerView>(GR.id.recyclerMessage)
+        run.waitFor("the conversations") { rows.rows(GR.id.tvName) == listOf("Mara") }
     }
 }
