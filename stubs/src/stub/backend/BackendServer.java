@@ -56,6 +56,7 @@ public class BackendServer {
     final Matches matches;
     final Pks pks;
     final Chats chats;
+    final Notifications notifications;
     private final List<String> log = new CopyOnWriteArrayList<>();
 
     /** The HTTP API on port, the MQTT broker chat pushes go through on mqttPort (0: a free one). */
@@ -70,6 +71,7 @@ public class BackendServer {
         matches = new Matches(this, seed.getAsJsonArray("matches"));
         pks = new Pks(this, seed.getAsJsonArray("pks"));
         chats = new Chats(this, seed, mqttPort);
+        notifications = new Notifications(this, seed.getAsJsonArray("notices"));
         register();
         accounts.register(endpoints);
         feed.register(endpoints);
@@ -77,6 +79,7 @@ public class BackendServer {
         matches.register(endpoints);
         pks.register(endpoints);
         chats.register(endpoints);
+        notifications.register(endpoints);
     }
 
     public static BackendServer start(Path seedFile, int port, int mqttPort) throws IOException {

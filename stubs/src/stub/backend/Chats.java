@@ -3,6 +3,7 @@
 // (an embedded Moquette broker on 127.0.0.1) as {dialogue, dialogueRecord, time} to the topic
 // "user/chat/<token>" of each session of the user it is for: the other user, or, in a dialogue
 // with a character, the sender, who gets a plain reply built from the message (no model is run).
+// A character's message asked for as voice gets a plain tone as long as its words (no speech).
 package stub.backend;
 
 import com.google.gson.Gson;
@@ -36,7 +37,7 @@ import stub.backend.BackendServer.ApiError;
 import stub.backend.BackendServer.Endpoint;
 
 final class Chats {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final BackendServer server;
     private final Server broker = new Server();
     final int mqttPort;
@@ -110,10 +111,29 @@ final class Chats {
                     }
                 }
             }
+            mine.addAll(server.notifications.rows(uid));
             mine.sort(Comparator.comparing((JsonObject r) -> !r.get("isTop").getAsBoolean())
                     .thenComparing(r -> r.has("sourceTime") ? r.get("sourceTime").getAsString() : "", Comparator.reverseOrder()));
             JsonArray content = new JsonArray();
             mine.forEach(content::add);
+            JsonObject data = new JsonObject();
+            data.add("content", content);
+            return data;
+        });
+        // the badges: unread messages, and unread notifications
+        endpoints.put("v1/user/dialogue/record/unread/count", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            long messages = 0;
+            synchronized (this) {
+                for (JsonObject dialogue : dialogues.values()) {
+                    if (members(dialogue).contains(uid)) {
+                        messages += role(dialogue, uid).get("unreadCount").getAsLong();
+                    }
+                }
+            }
+            JsonObject content = new JsonObject();
+            content.addProperty("majorCount", messages);
+            content.addProperty("otherCount", server.notifications.unread(uid));
             JsonObject data = new JsonObject();
             data.add("content", content);
             return data;
@@ -250,6 +270,43 @@ final class Chats {
             data.add("content", record(sent, uid));
             return data;
         });
+        endpoints.put("aura/user/voice/wtb/generateVoice", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            String id = String.valueOf(BackendServer.string(p, "dialogueRecordId"));
+            JsonObject record = id.matches("\\d+") ? records.get(Long.parseLong(id)) : null;
+            if (record == null || !"AUDIO_TEXT".equals(record.get("type").getAsString())) {
+                throw new ApiError(404, "No such voice message");
+            }
+            dialogueOf(Map.of("dialogueId", record.get("dialogueId")), "dialogueId", uid);
+            synchronized (this) {
+                if (!record.has("speech")) {
+                    String key = "voice/" + record.get("dialogueRecordId").getAsString() + ".wav";
+                    int seconds = Math.max(1, record.get("content").getAsString().split("\\s+").length / 3);
+                    server.uploads.objects.put(key, tone(seconds));
+                    record.addProperty("speech", server.uploads.url(key));
+                    record.addProperty("speechTime", seconds);
+                }
+            }
+            JsonObject speech = new JsonObject();
+            speech.add("speech", record.get("speech"));
+            speech.add("speechTime", record.get("speechTime"));
+            JsonObject data = new JsonObject();
+            data.add("payLoad", speech);
+            return data;
+        });
+    }
+
+    /** A plain 440 Hz tone of these seconds, as 8 kHz 16-bit mono WAV (no speech is synthesized). */
+    private static byte[] tone(int seconds) {
+        int rate = 8000;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + seconds * rate * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + seconds * rate * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(seconds * rate * 2);
+        for (int i = 0; i < seconds * rate; i++) {
+            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        }
+        return wav.array();
     }
 
     private synchronized JsonObject store(JsonObject dialogue, String uid, String content) {
@@ -257,7 +314,8 @@ final class Chats {
         record.addProperty("dialogueRecordId", ++nextId);
         record.add("dialogueId", dialogue.get("dialogueId"));
         record.addProperty("sourceId", uid);
-        record.addProperty("type", "TEXT");
+        // a character's messages can be played as voice
+        record.addProperty("type", uid == null ? "AUDIO_TEXT" : "TEXT");
         record.addProperty("content", content);
         record.addProperty("sourceTime", LocalDateTime.now().format(TIME));
         records.put(nextId, record);

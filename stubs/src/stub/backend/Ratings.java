@@ -162,9 +162,10 @@ final class Ratings {
                 throw new ApiError(400, "Write something first");
             }
             JsonObject c = new JsonObject();
+            JsonObject to = null;
             synchronized (this) {
                 if (BackendServer.string(p, "commentId") != null) {
-                    JsonObject to = commentOf(p);
+                    to = commentOf(p);
                     c.addProperty("replyTo", to.get("commentId").getAsString());
                     c.addProperty("parent", to.has("parent") ? to.get("parent").getAsString() : to.get("commentId").getAsString());
                 }
@@ -174,16 +175,24 @@ final class Ratings {
                 c.addProperty("content", content);
                 c.addProperty("time", System.currentTimeMillis());
                 comments.put(c.get("commentId").getAsString(), c);
+                if (to != null && !to.get("uid").getAsString().equals(uid)) {
+                    server.notifications.replied(to, c, item);
+                }
             }
             server.log("rating comment " + c.get("commentId").getAsString() + " by " + uid + " on " + item.get("ratingId").getAsString());
             return comment(c, uid);
         });
         endpoints.put("v1/comment/light", (p, token) -> {
             String uid = server.accounts.signedInUid(token);
-            Set<String> liked = lights.computeIfAbsent(commentOf(p).get("commentId").getAsString(), k -> ConcurrentHashMap.newKeySet());
+            JsonObject comment = commentOf(p);
+            Set<String> liked = lights.computeIfAbsent(comment.get("commentId").getAsString(), k -> ConcurrentHashMap.newKeySet());
             // the app sends 1 to like and 2 to take the like back
             switch (String.valueOf(BackendServer.string(p, "type"))) {
-                case "1" -> liked.add(uid);
+                case "1" -> {
+                    if (liked.add(uid) && !comment.get("uid").getAsString().equals(uid)) {
+                        server.notifications.liked(comment, uid);
+                    }
+                }
                 case "2" -> liked.remove(uid);
                 default -> throw new ApiError(400, "type must be 1 or 2");
             }

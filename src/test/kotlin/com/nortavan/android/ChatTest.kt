@@ -2,17 +2,23 @@ package com.nortavan.android
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import com.nortavan.android.chat.ui.ChatActivity
+import com.nortavan.android.common.view.VoicePlayingView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import com.nortavan.android.games.R as GR
 import com.nortavan.android.user.R as UR
 
@@ -74,6 +80,23 @@ class ChatTest : AppTest() {
         }
         assertEquals("", chat.findViewById<EditText>(GR.id.editText).text.toString())
         run.screenshot(chat)
+    }
+
+    /** J50: a character's message plays as the voice the server makes from it; a tap while it plays stops it, and it stops when played out. */
+    @Test
+    fun playMessageAsVoice() {
+        ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(60_000, 0) }
+        val messages = chat("u1", "Coach Ada").second.findViewById<RecyclerView>(GR.id.recyclerChat)
+        val message = { run.waitFor("the message") { messages.findViewHolderForAdapterPosition(messages.rows(GR.id.tvMessage).indexOf("Ready for the derby?"))?.itemView } }
+        val playing = { message().findViewById<VoicePlayingView>(GR.id.vgPlay).isLoading() }
+        run.tap(message().findViewById(GR.id.constraintMessage))
+        run.waitFor("the voice") { playing() && message().findViewById<TextView>(GR.id.tvVoiceLength).text.toString() == "1''" }
+        run.tap(message().findViewById(GR.id.constraintMessage))
+        run.waitFor("the stop") { !playing() }
+        run.tap(message().findViewById(GR.id.constraintMessage))
+        run.waitFor("the voice") { playing() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        run.waitFor("the end of the voice") { !playing() }
     }
 
     /** J48: a message from another user's profile opens the chat with them; what is sent heads their conversations. */
