@@ -12,6 +12,9 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.drouter.api.DRouter
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import com.luck.picture.lib.utils.DoubleUtils
 import com.itfitness.mqttlibrary.MqttAndroidClient
 import com.nortavan.android.base.net.BaseUrl
@@ -26,6 +29,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.nio.file.Path
 import com.luck.picture.lib.R as PR
@@ -195,6 +200,18 @@ class AppRun {
         val controller = controllers.first { it.get() === activity }
         controller.pause().stop().destroy()
         controllers -= controller
+    }
+
+    /** Another user's call from their own device, through the backend's API; returns the answer's data. */
+    fun call(uid: String, path: String, vararg params: Pair<String, String>): JsonElement {
+        val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("token", backend.signIn(uid))
+        connection.outputStream.use { it.write(Gson().toJson(params.toMap()).toByteArray()) }
+        val reply = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+        check(reply["code"].asInt == 0) { reply.toString() }
+        return reply["data"]
     }
 
     /** Ends every activity the run started. */

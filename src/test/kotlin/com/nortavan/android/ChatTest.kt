@@ -15,7 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
@@ -159,5 +161,61 @@ class ChatTest : AppTest() {
         run.close()
         val rows = conversations("u3").findViewById<RecyclerView>(GR.id.recyclerMessage)
         run.waitFor("the conversations") { rows.rows(GR.id.tvName) == listOf("Mara") }
+    }
+
+    /** J53: a like and a reply to the user's comment reach them from their conversations; a reply goes back from there, an empty one is not sent. */
+    @Test
+    fun likesAndRepliesFromConversations() {
+        val comment = run.call("u4", "v1/rating/comment", "subjectId" to "1101", "content" to "Safe hands all season.").asJsonObject["commentId"].asString
+        run.call("u2", "v1/comment/light", "commentId" to comment, "type" to "1")
+        val reply = run.call("u3", "v1/rating/comment", "subjectId" to "1101", "commentId" to comment, "content" to "And quick off her line.").asJsonObject["commentId"].asString
+        val rows = conversations("u4").findViewById<RecyclerView>(GR.id.recyclerMessage)
+        val open = { name: String -> run.tap(run.waitFor(name) { rows.findViewHolderForAdapterPosition(rows.rows(GR.id.tvName).indexOf(name))?.itemView }); run.follow() }
+        val likes = open("Likes")
+        val liked = likes.findViewById<RecyclerView>(GR.id.rvLikes)
+        run.waitFor("the like") { liked.rows(GR.id.tvUserName) == listOf("Ode") && liked.rows(GR.id.tvLikedContent) == listOf("Safe hands all season.") }
+        run.back(likes)
+        // the list takes no second row tap within 500 ms of the clock
+        Thread.sleep(600)
+        val rates = open("Rates and comments")
+        val replies = rates.findViewById<RecyclerView>(GR.id.rvRatesComments)
+        run.waitFor("the reply") { replies.rows(GR.id.tvReplied) == listOf("And quick off her line.") && replies.rows(GR.id.tvRateContent) == listOf("Safe hands all season.") }
+        for (answer in listOf("", "Thanks, Ilse!")) {
+            run.tap(replies.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(GR.id.tvReplay))
+            val dialog = run.waitFor("the reply box") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            dialog.findViewById<EditText>(GR.id.editText).setText(answer)
+            run.tap(dialog.findViewById(GR.id.tvPost))
+        }
+        run.waitFor("the answer") { run.backend.ratingComments().filter { it["uid"].asString == "u4" }.map { it["content"].asString to it["replyTo"]?.asString } == listOf("Safe hands all season." to null, "Thanks, Ilse!" to reply) }
+        run.screenshot(rates)
+    }
+
+    /** J53: the system notices by their route: one opened is read and opens its page; the notifications' summary then shows it read. */
+    @Test
+    fun systemNotices() {
+        run.signIn("u2")
+        val all = run.open("notification_all_activity")
+        run.waitFor("the latest notice") { all.findViewById<TextView>(GR.id.tvSystemSubTitle).text == "Nortavan: Derby week" && all.findViewById<View>(GR.id.viewRedDot).visibility == View.VISIBLE }
+        run.tap(all.findViewById(GR.id.relativeSystem))
+        val notices = run.follow().findViewById<RecyclerView>(GR.id.rvLikes)
+        run.waitFor("the notices") { notices.rows(GR.id.tvTitle) == listOf("Derby week", "Welcome to the new season") }
+        run.tap(notices.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals("https://nortavan.example/news/2", run.waitFor("the notice's page") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.getStringExtra("extra_url"))
+        run.waitFor("the read mark") { notices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(GR.id.viewRedDot).visibility == View.GONE }
+        run.close()
+        val again = run.open("notification_all_activity")
+        run.waitFor("the read summary") { again.findViewById<View>(GR.id.viewRedDot).visibility == View.INVISIBLE }
+    }
+
+    /** J54: after login the home message button shows the unread notices as a dot, and a new message as a count, polled from the server. */
+    @Test
+    fun unreadBadges() {
+        run.signIn("u5")
+        run.launch()
+        val home = run.follow()
+        run.waitFor("the dot") { home.findViewById<View>(GR.id.viewRedDot).visibility == View.VISIBLE && home.findViewById<View>(GR.id.tvMessageCount).visibility == View.GONE }
+        val dialogue = run.call("u3", "v1/user/dialogue/create", "userId" to "u5").asJsonObject["dialogueId"].asString
+        run.call("u3", "v1/user/dialogue/chat", "dialogueId" to dialogue, "content" to "Coming to the derby?")
+        run.waitFor("the count") { home.findViewById<TextView>(GR.id.tvMessageCount).takeIf { it.visibility == View.VISIBLE }?.text?.toString() == "1" }
     }
 }
