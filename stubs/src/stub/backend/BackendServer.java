@@ -17,6 +17,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -58,6 +59,8 @@ public class BackendServer {
     final Chats chats;
     final Notifications notifications;
     private final List<String> log = new CopyOnWriteArrayList<>();
+    /** Every change of a coin balance, oldest first. */
+    private final List<JsonObject> ledger = new ArrayList<>();
 
     /** The HTTP API on port, the MQTT broker chat pushes go through on mqttPort (0: a free one). */
     public BackendServer(Path seedFile, int port, int mqttPort) throws IOException {
@@ -220,13 +223,43 @@ public class BackendServer {
         return user.has("balance") ? user.get("balance").getAsLong() : 0;
     }
 
-    /** Adds coins to (or, negative, takes them from) a user's balance. */
-    void addCoins(String uid, long coins) {
+    /** Adds coins to (or, negative, takes them from) a user's balance, kept in their coin detail with what for and where it leads. */
+    synchronized void addCoins(String uid, long coins, String title, String target) {
         accounts.users.get(uid).addProperty("balance", balance(uid) + coins);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", ledger.size() + 1);
+        row.addProperty("uid", uid);
+        row.addProperty("title", title);
+        row.addProperty("time", System.currentTimeMillis() / 1000);
+        row.addProperty("amount", coins);
+        row.addProperty("target", target);
+        ledger.add(row);
     }
 
     private void register() {
         endpoints.put("v1/device/init", (p, token) -> seed.get("init"));
+        // the signed-in user's coin detail, newest first, ten rows before the lastId given
+        endpoints.put("v1/account/coin/detail", (p, token) -> {
+            String uid = accounts.signedInUid(token);
+            String last = string(p, "lastId");
+            JsonArray rows = new JsonArray();
+            synchronized (this) {
+                for (int i = ledger.size() - 1; i >= 0 && rows.size() <= 10; i--) {
+                    JsonObject row = ledger.get(i);
+                    if (row.get("uid").getAsString().equals(uid) && (last == null || !last.matches("\\d+") || row.get("id").getAsInt() < Integer.parseInt(last))) {
+                        rows.add(row);
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total", String.valueOf(balance(uid)));
+            data.addProperty("hasNextPage", rows.size() > 10);
+            if (rows.size() > 10) {
+                rows.remove(10);
+            }
+            data.add("list", rows);
+            return data;
+        });
         endpoints.put("v2/account/login/status", (p, token) -> {
             JsonObject status = new JsonObject();
             if (token == null || token.isEmpty()) {

@@ -44,6 +44,8 @@ final class Feed {
     final Map<String, Set<String>> lights = new ConcurrentHashMap<>();
     /** user id -> bookmarked subject ids. */
     final Map<String, Set<String>> bookmarks = new ConcurrentHashMap<>();
+    /** user id -> the subjects they opened, latest first. */
+    final Map<String, List<String>> browsed = new ConcurrentHashMap<>();
     /** user id -> ids of the users they follow. */
     final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     /** rank id -> subscribed user ids. */
@@ -88,7 +90,38 @@ final class Feed {
 
     void register(Map<String, Endpoint> endpoints) {
         endpoints.put("v2/subject/list", (p, token) -> feedPage(p, viewer(token)));
-        endpoints.put("v2/subject/detail", (p, token) -> subject(subjectOf(p, "subjectId"), viewer(token)));
+        endpoints.put("v2/subject/detail", (p, token) -> {
+            JsonObject subject = subjectOf(p, "subjectId");
+            String viewer = viewer(token);
+            if (viewer != null) {
+                List<String> seen = browsed.computeIfAbsent(viewer, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+                seen.remove(subject.get("subjectId").getAsString());
+                seen.add(0, subject.get("subjectId").getAsString());
+            }
+            return subject(subject, viewer);
+        });
+        // a user's tabs: the subjects they posted, rated and bookmarked (the last, when private, only to them)
+        endpoints.put("v2/account/post", (p, token) -> userTab(p, token, (uid, s) -> s.getAsJsonObject("publishUser").get("sourceId").getAsString().equals(uid)));
+        endpoints.put("v2/account/rate", (p, token) -> userTab(p, token, (uid, s) -> scores.get(s.get("subjectId").getAsString()).containsKey(uid)));
+        endpoints.put("v2/account/collection", (p, token) -> {
+            String uid = BackendServer.string(p, "userId");
+            if (!collectionOpen(uid, viewer(token))) {
+                throw new ApiError(403, "This collection is private");
+            }
+            return userTab(p, token, (u, s) -> bookmarks.getOrDefault(u, Set.of()).contains(s.get("subjectId").getAsString()));
+        });
+        endpoints.put("v2/account/follow/list", (p, token) -> people(p, viewer(token), true));
+        endpoints.put("v2/account/follow/fans/list", (p, token) -> people(p, viewer(token), false));
+        endpoints.put("v2/account/browse/list", (p, token) -> {
+            String uid = server.accounts.signedInUid(token);
+            List<JsonObject> all = new ArrayList<>();
+            synchronized (this) {
+                for (String id : browsed.getOrDefault(uid, List.of())) {
+                    all.add(card(subjects.get(id), uid));
+                }
+            }
+            return page(all, p);
+        });
         endpoints.put("v2/subject/search", (p, token) -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject subject : subjects.values()) {
@@ -243,6 +276,7 @@ final class Feed {
             out.addProperty("followCount", follows.getOrDefault(uid, Set.of()).size());
             out.addProperty("fansCount", follows.values().stream().filter(f -> f.contains(uid)).count());
             out.addProperty("followStatus", owner || viewer == null ? null : followStatus(viewer, uid));
+            out.addProperty("collectionDataAccess", collectionOpen(uid, viewer));
             return out;
         });
         endpoints.put("v2/subject/comment/list", (p, token) ->
@@ -311,7 +345,7 @@ final class Feed {
                     throw new ApiError(409, "Today's coins are already collected");
                 }
                 dailyCollected.put(uid, LocalDate.now());
-                server.addCoins(uid, DAILY_COINS);
+                server.addCoins(uid, DAILY_COINS, "Daily coins", null);
             }
             server.log("daily coins collected by " + uid);
             JsonObject data = new JsonObject();
@@ -420,6 +454,65 @@ final class Feed {
             item.addProperty("feedId", id);
             all.add(item);
         }
+        return page(all, p);
+    }
+
+    private synchronized JsonObject userTab(Map<String, JsonElement> p, String token, java.util.function.BiPredicate<String, JsonObject> pick) throws ApiError {
+        String uid = BackendServer.string(p, "userId");
+        if (uid == null || !server.accounts.users.containsKey(uid)) {
+            throw new ApiError(404, "No such user");
+        }
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject subject : subjects.values()) {
+            if (pick.test(uid, subject)) {
+                all.add(card(subject, viewer(token)));
+            }
+        }
+        return page(all, p);
+    }
+
+    /** The users this user follows, or their fans, each with the viewer's follow state. */
+    private synchronized JsonObject people(Map<String, JsonElement> p, String viewer, boolean following) throws ApiError {
+        String uid = BackendServer.string(p, "userId");
+        if (uid == null || !server.accounts.users.containsKey(uid)) {
+            throw new ApiError(404, "No such user");
+        }
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject user : server.accounts.users.values()) {
+            String other = user.get("uid").getAsString();
+            if (following ? follows.getOrDefault(uid, Set.of()).contains(other) : follows.getOrDefault(other, Set.of()).contains(uid)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("sourceId", other);
+                row.addProperty("sourceType", "USER");
+                row.add("nickName", user.get("nickname"));
+                row.add("avatar", user.get("avatar"));
+                row.add("intro", user.get("intro"));
+                row.addProperty("followStatus", other.equals(viewer) ? null : followStatus(viewer, other));
+                row.addProperty("dataType", "USER");
+                row.addProperty("feedId", other);
+                all.add(row);
+            }
+        }
+        JsonObject data = page(all, p);
+        data.addProperty("total", all.size());
+        return data;
+    }
+
+    private JsonObject card(JsonObject subject, String viewer) {
+        JsonObject card = subject(subject, viewer);
+        card.addProperty("dataType", "SUBJECT");
+        card.add("feedId", subject.get("subjectId"));
+        return card;
+    }
+
+    /** Whether the viewer may see the user's collection: theirs, or one the user left public. */
+    private boolean collectionOpen(String uid, String viewer) {
+        JsonObject user = uid == null ? null : server.accounts.users.get(uid);
+        return uid != null && (uid.equals(viewer) || user == null || !"PRIVATE".equals(BackendServer.string(user.asMap(), "collectionAccessStatus")));
+    }
+
+    /** PAGE_SIZE of these cards after the one whose feedId is lastId. */
+    private static JsonObject page(List<JsonObject> all, Map<String, JsonElement> p) throws ApiError {
         int start = 0;
         String lastId = BackendServer.string(p, "lastId");
         if (lastId != null) {

@@ -127,7 +127,7 @@ final class Matches {
                 } else if (coin > server.balance(uid)) {
                     throw new ApiError(400, "Not enough coins");
                 }
-                server.addCoins(uid, -coin);
+                server.addCoins(uid, -coin, "Bet on " + quiz.get("title").getAsString(), "nortavan://match/detail?id=" + quiz.get("matchId").getAsString());
                 JsonObject bet = new JsonObject();
                 bet.addProperty("option", option);
                 bet.addProperty("coin", coin);

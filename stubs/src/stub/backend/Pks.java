@@ -417,6 +417,6 @@ final class Pks {
     }
 
     private void add(String uid, long coins) {
-        server.addCoins(uid, coins);
+        server.addCoins(uid, coins, coins > 0 ? "PK won" : "PK lost", null);
     }
 }

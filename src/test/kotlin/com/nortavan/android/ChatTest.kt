@@ -214,8 +214,8 @@ class ChatTest : AppTest() {
         run.launch()
         val home = run.follow()
         run.waitFor("the dot") { home.findViewById<View>(GR.id.viewRedDot).visibility == View.VISIBLE && home.findViewById<View>(GR.id.tvMessageCount).visibility == View.GONE }
-        val dialogue = run.call("u3", "v1/user/dialogue/create", "userId" to "u5").asJsonObject["dialogueId"].asString
-        run.call("u3", "v1/user/dialogue/chat", "dialogueId" to dialogue, "content" to "Coming to the derby?")
+        val dialogue = run.call("u4", "v1/user/dialogue/create", "userId" to "u5").asJsonObject["dialogueId"].asString
+        run.call("u4", "v1/user/dialogue/chat", "dialogueId" to dialogue, "content" to "Coming to the derby?")
         run.waitFor("the count") { home.findViewById<TextView>(GR.id.tvMessageCount).takeIf { it.visibility == View.VISIBLE }?.text?.toString() == "1" }
     }
 }

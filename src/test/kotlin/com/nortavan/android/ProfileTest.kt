@@ -1,0 +1,78 @@
+package com.nortavan.android
+
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.nortavan.android.user.userCenter.adapter.CoinItemView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.nortavan.android.games.R as GR
+import com.nortavan.android.user.R as UR
+
+/** The profile jobs J55-J61, from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class ProfileTest : AppTest() {
+    /** The texts of the views of this id on the screen: in a pager, the current page's only. */
+    private fun View.shown(id: Int) = all().filter { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }.map { (it as TextView).text.toString() }.toList()
+
+    /** J55: the owner's profile by its route: what they posted and what they rated; another user's private collection shows its lock. */
+    @Test
+    fun profileTabs() {
+        run.signIn("u1")
+        val own = run.open("router_user_info_activity", "user_id" to "u1", "user_role" to "USER")
+        val pager = run.waitFor("the tabs") { own.findViewById<ViewPager2>(UR.id.vp2)?.takeIf { it.adapter?.itemCount == 3 } }
+        run.waitFor("the posts") { pager.shown(GR.id.tvTitle).toSet() == setOf("Best striker of the season", "Album that will last") }
+        pager.currentItem = 1
+        run.waitFor("the ratings") { pager.shown(GR.id.tvTitle) == listOf("Film of the year") }
+        run.close()
+        val other = run.open("router_user_info_activity", "user_id" to "u3", "user_role" to "USER")
+        val theirs = run.waitFor("the tabs") { other.findViewById<ViewPager2>(UR.id.vp2)?.takeIf { it.adapter?.itemCount == 2 } }
+        theirs.currentItem = 1
+        run.waitFor("the lock") { theirs.shown(UR.id.tvEmptyTitle) == listOf("Private") }
+    }
+
+    /** J57: the user's follows by their route, then their fans; following one back from the list makes it mutual. */
+    @Test
+    fun followAFanBack() {
+        run.call("u4", "v2/account/follow/add", "followUserId" to "u2", "followUserRole" to "USER", "status" to "1")
+        run.signIn("u2")
+        val list = run.open("router_user_follow_fans_list_activity", "user_id" to "u2", "user_role" to "USER")
+        val pager = list.findViewById<ViewPager2>(UR.id.vp2)
+        run.waitFor("the follows") { pager.adapter?.itemCount == 2 }
+        pager.currentItem = 1
+        run.waitFor("the fan") { pager.shown(UR.id.tvTitle) == listOf("Bo") }
+        run.tap(pager.all().first { it.id == UR.id.tvFollow && it.getGlobalVisibleRect(Rect()) })
+        run.waitFor("the follow back") { run.backend.follows("u2", "u4") }
+        assertEquals("FOLLOW_EACH_OTHER", run.call("u4", "v2/account/info", "userId" to "u2").asJsonObject["followStatus"].asString)
+    }
+
+    /** J58: a subject opened from the feed heads the browse history. */
+    @Test
+    fun browseHistory() {
+        run.signIn("u4")
+        val detail = run.open("router_rating_detail_activity", "subjectId" to "102")
+        run.waitFor("the subject") { detail.findViewById<TextView>(GR.id.tvTitle).text == "Film of the year" }
+        run.close()
+        val history = run.open("router_user_brow_history_activity")
+        run.waitFor("the history") { history.window.decorView.shown(GR.id.tvTitle) == listOf("Film of the year") }
+    }
+
+    /** J59: the coin detail by its route: the daily coins and a bet, newest first; the bet's row leads to its match. */
+    @Test
+    fun coinDetail() {
+        run.call("u3", "v1/account/collect/daily/awards", "name" to "dailyCoin")
+        run.call("u3", "v1/quiz/bet", "quizId" to "3201", "option" to "A", "coin" to "5")
+        run.signIn("u3")
+        val coins = run.open("router_coin_detail", "user_balance" to run.backend.balance("u3").toString())
+        val root = coins.window.decorView
+        run.waitFor("the rows") { root.shown(UR.id.tvTitle) == listOf("Bet on Who wins?", "Daily coins") && root.shown(UR.id.tvAmount).first() == "-5" }
+        val bet = root.all().first { it is TextView && it.text.toString() == "Bet on Who wins?" }
+        run.tap(generateSequence(bet) { it.parent as? View }.first { it is CoinItemView })
+        assertEquals("32", run.follow().intent.getStringExtra("game_matchId"))
+    }
+}
