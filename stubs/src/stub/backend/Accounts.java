@@ -7,11 +7,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.security.SecureRandom;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 class Accounts {
+    /** Each privacy setting with its values, the default first. */
+    private static final Map<String, List<String>> PRIVACY = Map.of(
+            "collectionAccessStatus", List.of("PUBLIC", "PRIVATE"), "recommendStatus", List.of("ON", "OFF"));
     private final BackendServer server;
     private final SecureRandom random = new SecureRandom();
     private final AtomicInteger nextId = new AtomicInteger(100);
@@ -141,6 +145,26 @@ class Accounts {
             for (String key : new String[] {"nickname", "birthday", "avatar", "bgImg", "gender", "intro"}) {
                 if (p.containsKey(key)) {
                     user.add(key, p.get(key));
+                }
+            }
+            return new JsonPrimitive(user.get("uid").getAsString());
+        });
+        // the privacy settings: whether others see the collection, and recommendations
+        endpoints.put("v2/account/setting/private", (p, token) -> {
+            JsonObject user = users.get(signedInUid(token));
+            JsonObject data = new JsonObject();
+            PRIVACY.forEach((key, values) -> data.addProperty(key, user.has(key) ? user.get(key).getAsString() : values.get(0)));
+            return data;
+        });
+        endpoints.put("v2/account/setting/private/update", (p, token) -> {
+            JsonObject user = users.get(signedInUid(token));
+            for (Map.Entry<String, List<String>> setting : PRIVACY.entrySet()) {
+                String value = BackendServer.string(p, setting.getKey());
+                if (value != null && !setting.getValue().contains(value)) {
+                    throw new BackendServer.ApiError(400, setting.getKey() + " must be one of " + setting.getValue());
+                }
+                if (value != null) {
+                    user.addProperty(setting.getKey(), value);
                 }
             }
             return new JsonPrimitive(user.get("uid").getAsString());

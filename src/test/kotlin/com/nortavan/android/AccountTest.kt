@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.signin.GoogleSignInStandIn
 import com.nortavan.android.user.R as UR
 
-/** The account jobs J6-J14, each from the app's start against the backend stand-in. */
+/** The account jobs J6-J14 and the privacy settings (J60), each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
@@ -284,5 +284,16 @@ class AccountTest : AppTest() {
         login.tap(UR.id.tvNext)
         run.waitFor("the refusal") { login.findViewById<TextView>(UR.id.tvPwdValidDesc).text.isNotEmpty() }
         assertFalse(UserManager.hasLogin())
+    }
+
+    /** J60: the privacy page from the settings shows the server's settings; the collection made private is kept there. */
+    @Test
+    fun privacySettings() {
+        signIn("u2")
+        settings().tap(UR.id.settingsPrivacy)
+        val open = run.follow().findViewById<CompoundButton>(UR.id.switchPublic)
+        run.waitFor("the settings") { open.isChecked }
+        open.performClick()
+        run.waitFor("the private collection") { run.backend.user("u2")["collectionAccessStatus"]?.asString == "PRIVATE" }
     }
 }

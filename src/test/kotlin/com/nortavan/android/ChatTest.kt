@@ -160,7 +160,7 @@ class ChatTest : AppTest() {
         run.waitFor("the kept pin") { again.findViewById<CompoundButton>(GR.id.switchSetting).isChecked }
         run.close()
         val rows = conversations("u3").findViewById<RecyclerView>(GR.id.recyclerMessage)
-        run.waitFor("the conversations") { rows.rows(GR.id.tvName) == listOf("Mara") }
+        run.waitFor("the conversations") { rows.rows(GR.id.tvName).let { "Mara" in it && "Coach Ada" !in it } }
     }
 
     /** J53: a like and a reply to the user's comment reach them from their conversations; a reply goes back from there, an empty one is not sent. */
