@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.didi.drouter.api.DRouter
 import com.nortavan.android.user.userCenter.adapter.CoinItemView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -74,5 +75,17 @@ class ProfileTest : AppTest() {
         val bet = root.all().first { it is TextView && it.text.toString() == "Bet on Who wins?" }
         run.tap(generateSequence(bet) { it.parent as? View }.first { it is CoinItemView })
         assertEquals("32", run.follow().intent.getStringExtra("game_matchId"))
+    }
+
+    /** J61: a link handed to the main screen opens the screen it names: a match, a rating's detail. */
+    @Test
+    fun deepLinks() {
+        run.launch()
+        run.follow()
+        for ((link, extra) in listOf("nortavan://competition/match/list?id=32" to ("game_matchId" to "32"), "nortavan://rating/detail?ratingId=1101" to ("ratingId" to "1101"))) {
+            DRouter.build("main_activity").putExtra("jump_url", link).start()
+            run.follow()
+            assertEquals(extra.second, run.follow().intent.getStringExtra(extra.first))
+        }
     }
 }
