@@ -2,9 +2,11 @@ package com.nortavan.android
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.didi.drouter.api.DRouter
+import com.nortavan.android.manager.UserManager
 import com.nortavan.android.user.userCenter.adapter.CoinItemView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +16,7 @@ import org.robolectric.annotation.Config
 import com.nortavan.android.games.R as GR
 import com.nortavan.android.user.R as UR
 
-/** The profile jobs J55-J61, from the app's start against the backend stand-in. */
+/** The profile jobs J55-J59 and J61, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class ProfileTest : AppTest() {
@@ -87,5 +89,16 @@ class ProfileTest : AppTest() {
             run.follow()
             assertEquals(extra.second, run.follow().intent.getStringExtra(extra.first))
         }
+    }
+
+    /** J56: a new nickname by its route is saved by the server, and the app keeps it. */
+    @Test
+    fun editNickname() {
+        run.signIn("u5")
+        val edit = run.open("router_user_edit_nickname_activity", "user_nickname" to "Lene")
+        edit.findViewById<EditText>(UR.id.editNickname).setText("Lene K")
+        run.tap(edit.findViewById(UR.id.save))
+        run.waitFor("the new name") { edit.isFinishing && run.backend.user("u5")["nickname"].asString == "Lene K" }
+        assertEquals("Lene K", UserManager.userInfoDataLiveData.value?.nickname)
     }
 }

@@ -33,4 +33,9 @@ open class HoorFragmentStateAdapter : FragmentStateAdapter {
     override fun createFragment(position: Int): Fragment = fragmentList[position].fragmentCreator()
 
     override fun getItemCount(): Int = fragmentList.size
+
+    /** Each item of each list is its own page, so a new list makes new fragments in place of the old ones. */
+    override fun getItemId(position: Int): Long = System.identityHashCode(fragmentList[position]).toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragmentList.any { System.identityHashCode(it).toLong() == itemId }
 }
