@@ -457,6 +457,7 @@ final class Feed {
         return page(all, p);
     }
 
+    /** A page of the subjects this pick chooses for the user the call names, as feed cards. */
     private synchronized JsonObject userTab(Map<String, JsonElement> p, String token, java.util.function.BiPredicate<String, JsonObject> pick) throws ApiError {
         String uid = BackendServer.string(p, "userId");
         if (uid == null || !server.accounts.users.containsKey(uid)) {
