@@ -67,6 +67,7 @@ public class BackendServer {
         seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/pages/", this::page);
         accounts = new Accounts(this, seed.getAsJsonArray("users"));
         uploads = new Uploads(this, server);
         feed = new Feed(this, seed);
@@ -237,7 +238,18 @@ public class BackendServer {
     }
 
     private void register() {
-        endpoints.put("v1/device/init", (p, token) -> seed.get("init"));
+        // the app's settings; the web pages they name are served here, under pages/
+        endpoints.put("v1/device/init", (p, token) -> {
+            JsonObject init = seed.getAsJsonObject("init").deepCopy();
+            for (JsonObject holder : List.of(init, init.getAsJsonObject("privacy"))) {
+                for (String key : List.of("url", "useProtocolUrl", "feedBackUrl")) {
+                    if (holder.has(key)) {
+                        holder.addProperty(key, url() + holder.get(key).getAsString());
+                    }
+                }
+            }
+            return init;
+        });
         // the signed-in user's coin detail, newest first, ten rows before the lastId given
         endpoints.put("v1/account/coin/detail", (p, token) -> {
             String uid = accounts.signedInUid(token);
@@ -319,6 +331,18 @@ public class BackendServer {
     static String string(Map<String, JsonElement> p, String key) {
         JsonElement e = p.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** A plain page for each web page the init settings name: privacy, terms and feedback. */
+    private void page(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/pages/".length());
+        boolean known = List.of("privacy", "terms", "feedback").contains(name);
+        byte[] body = (known ? "<html><body><h1>Nortavan " + name + "</h1></body></html>" : "Not found").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", known ? "text/html; charset=utf-8" : "text/plain");
+        exchange.sendResponseHeaders(known ? 200 : 404, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

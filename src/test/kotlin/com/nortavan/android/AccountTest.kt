@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.signin.GoogleSignInStandIn
 import com.nortavan.android.user.R as UR
 
-/** The account jobs J6-J14 and the privacy settings (J60), each from the app's start against the backend stand-in. */
+/** The account jobs J6-J14 and the settings (J60), each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
@@ -93,11 +93,17 @@ class AccountTest : AppTest() {
     private fun codeSentTo(to: String) =
         run.waitFor("the code in the server's log") { run.backend.log().lastOrNull { to in it } }.substringAfterLast(": ")
 
-    /** The settings screen, reached as the app reaches it: Me tab, the drawer, Settings. */
-    private fun settings(): UserSettingsAndPrivacyNewActivity {
+    /** The Me tab's drawer, opened as the app opens it. */
+    private fun drawer(): MainActivity {
         val (main, me) = meTab()
         val profile = run.waitFor("the profile") { me.childFragmentManager.fragments.filterIsInstance<UserInfoFragment>().firstOrNull()?.view }
         profile.findViewById<View>(UR.id.ivOpenDrawer).performClick()
+        return main
+    }
+
+    /** The settings screen, reached as the app reaches it: Me tab, the drawer, Settings. */
+    private fun settings(): UserSettingsAndPrivacyNewActivity {
+        val main = drawer()
         run.waitFor("the drawer") { main.findViewById<View>(UR.id.settingsSetting) }.performClick()
         return run.follow() as UserSettingsAndPrivacyNewActivity
     }
@@ -295,5 +301,16 @@ class AccountTest : AppTest() {
         run.waitFor("the settings") { open.isChecked }
         open.performClick()
         run.waitFor("the private collection") { run.backend.user("u2")["collectionAccessStatus"]?.asString == "PRIVATE" }
+    }
+
+    /** J60: help and feedback in the drawer opens the page that the init settings name, and the server serves it. */
+    @Test
+    fun feedbackPage() {
+        signIn("u2")
+        val main = drawer()
+        run.tap(run.waitFor("the drawer") { main.findViewById<View>(UR.id.settingsHelpFeedback) })
+        val url = run.follow().intent.getStringExtra("extra_url")!!
+        assertEquals(run.backend.url() + "pages/feedback", url)
+        assertTrue(java.net.URL(url).readText().contains("Nortavan feedback"))
     }
 }
