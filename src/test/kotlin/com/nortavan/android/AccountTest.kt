@@ -1,9 +1,11 @@
 package com.nortavan.android
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -312,5 +314,18 @@ class AccountTest : AppTest() {
         val url = run.follow().intent.getStringExtra("extra_url")!!
         assertEquals(run.backend.url() + "pages/feedback", url)
         assertTrue(java.net.URL(url).readText().contains("Nortavan feedback"))
+    }
+
+    /** J60: the system permissions page from the settings shows which of the app's permissions the device granted; a row opens the system's settings. */
+    @Test
+    fun systemPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        signIn("u2")
+        settings().tap(UR.id.settingsSystemAuthority)
+        val page = run.follow()
+        val state = { row: Int -> page.findViewById<View>(row).findViewById<TextView>(com.nortavan.android.common.R.id.tvEndText).text.toString() }
+        assertEquals(listOf("去设置", "已开启", "去设置"), listOf(UR.id.settingsAlbum, UR.id.settingsCamera, UR.id.settingsMicrophone).map(state))
+        run.tap(page.findViewById(UR.id.settingsMicrophone))
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(page).nextStartedActivity?.action)
     }
 }
