@@ -210,6 +210,15 @@ class Accounts {
         return uid;
     }
 
+    /** The id of the user the call names under this key; an unknown one is refused. */
+    String named(Map<String, JsonElement> p, String key) throws BackendServer.ApiError {
+        String uid = BackendServer.string(p, key);
+        if (uid == null || !users.containsKey(uid)) {
+            throw new BackendServer.ApiError(404, "No such user");
+        }
+        return uid;
+    }
+
     private JsonObject thirdParty(String key, String id) {
         JsonObject user = find(key, id);
         boolean created = user == null;

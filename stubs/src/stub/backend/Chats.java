@@ -141,10 +141,7 @@ final class Chats {
         // the dialogue between the caller and another user, made on the first call
         endpoints.put("v1/user/dialogue/create", (p, token) -> {
             String uid = server.accounts.signedInUid(token);
-            String other = BackendServer.string(p, "userId");
-            if (other == null || !server.accounts.users.containsKey(other)) {
-                throw new ApiError(404, "No such user");
-            }
+            String other = server.accounts.named(p, "userId");
             if (other.equals(uid)) {
                 throw new ApiError(400, "You can't message yourself");
             }

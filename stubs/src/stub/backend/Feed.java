@@ -104,7 +104,7 @@ final class Feed {
         endpoints.put("v2/account/post", (p, token) -> userTab(p, token, (uid, s) -> s.getAsJsonObject("publishUser").get("sourceId").getAsString().equals(uid)));
         endpoints.put("v2/account/rate", (p, token) -> userTab(p, token, (uid, s) -> scores.get(s.get("subjectId").getAsString()).containsKey(uid)));
         endpoints.put("v2/account/collection", (p, token) -> {
-            String uid = BackendServer.string(p, "userId");
+            String uid = server.accounts.named(p, "userId");
             if (!collectionOpen(uid, viewer(token))) {
                 throw new ApiError(403, "This collection is private");
             }
@@ -248,10 +248,7 @@ final class Feed {
         });
         endpoints.put("v2/account/follow/add", (p, token) -> {
             String uid = server.accounts.signedInUid(token);
-            String other = BackendServer.string(p, "followUserId");
-            if (other == null || !server.accounts.users.containsKey(other)) {
-                throw new ApiError(404, "No such user");
-            }
+            String other = server.accounts.named(p, "followUserId");
             if (other.equals(uid)) {
                 throw new ApiError(400, "You can't follow yourself");
             }
@@ -261,11 +258,8 @@ final class Feed {
         // a user's profile: the coins only to the user, follow counts and the viewer's follow state
         endpoints.put("v2/account/info", (p, token) -> {
             String viewer = viewer(token);
-            String uid = BackendServer.string(p, "userId");
-            JsonObject user = uid == null ? null : server.accounts.users.get(uid);
-            if (user == null) {
-                throw new ApiError(404, "No such user");
-            }
+            String uid = server.accounts.named(p, "userId");
+            JsonObject user = server.accounts.users.get(uid);
             JsonObject out = new JsonObject();
             for (String key : List.of("uid", "userId", "userRole", "nickname", "avatar", "intro", "bgImg", "gender")) {
                 out.add(key, user.get(key));
@@ -459,10 +453,7 @@ final class Feed {
 
     /** A page of the subjects this pick chooses for the user the call names, as feed cards. */
     private synchronized JsonObject userTab(Map<String, JsonElement> p, String token, java.util.function.BiPredicate<String, JsonObject> pick) throws ApiError {
-        String uid = BackendServer.string(p, "userId");
-        if (uid == null || !server.accounts.users.containsKey(uid)) {
-            throw new ApiError(404, "No such user");
-        }
+        String uid = server.accounts.named(p, "userId");
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject subject : subjects.values()) {
             if (pick.test(uid, subject)) {
@@ -474,10 +465,7 @@ final class Feed {
 
     /** The users this user follows, or their fans, each with the viewer's follow state. */
     private synchronized JsonObject people(Map<String, JsonElement> p, String viewer, boolean following) throws ApiError {
-        String uid = BackendServer.string(p, "userId");
-        if (uid == null || !server.accounts.users.containsKey(uid)) {
-            throw new ApiError(404, "No such user");
-        }
+        String uid = server.accounts.named(p, "userId");
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject user : server.accounts.users.values()) {
             String other = user.get("uid").getAsString();
@@ -508,8 +496,7 @@ final class Feed {
 
     /** Whether the viewer may see the user's collection: theirs, or one the user left public. */
     private boolean collectionOpen(String uid, String viewer) {
-        JsonObject user = uid == null ? null : server.accounts.users.get(uid);
-        return uid != null && (uid.equals(viewer) || user == null || !"PRIVATE".equals(BackendServer.string(user.asMap(), "collectionAccessStatus")));
+        return uid.equals(viewer) || !"PRIVATE".equals(BackendServer.string(server.accounts.users.get(uid).asMap(), "collectionAccessStatus"));
     }
 
     /** PAGE_SIZE of these cards after the one whose feedId is lastId. */

@@ -117,8 +117,8 @@ final class Notifications {
         rows.add(row);
     }
 
-    /** A page of the list, newest first, before the lastId given; what it returns is read from then on. */
-    private synchronized JsonObject page(List<JsonObject> list, Map<String, JsonElement> p, String uid) {
+    /** A page of the list, newest first, before the lastId given; with markRead, what it returns is read from then on. */
+    private synchronized JsonObject page(List<JsonObject> list, Map<String, JsonElement> p, String uid, boolean markRead) {
         String last = BackendServer.string(p, "lastId");
         String limit = BackendServer.string(p, "limit");
         int size = limit == null || !limit.matches("\\d+") ? 10 : Math.max(1, Integer.parseInt(limit));
@@ -131,7 +131,7 @@ final class Notifications {
             if (row.has("replayCommentId")) {
                 row.addProperty("isLighted", server.ratings.lights.getOrDefault(row.get("replayCommentId").getAsString(), Set.of()).contains(uid) ? 1 : 0);
             }
-            if (!row.has("id")) {
+            if (markRead) {
                 read(uid).add(id(n));
             }
             content.add(row);
@@ -146,13 +146,13 @@ final class Notifications {
     void register(Map<String, Endpoint> endpoints) {
         endpoints.put("v1/account/notification/like/list", (p, token) -> {
             String uid = server.accounts.signedInUid(token);
-            return page(likes.getOrDefault(uid, List.of()), p, uid);
+            return page(likes.getOrDefault(uid, List.of()), p, uid, true);
         });
         endpoints.put("v1/account/notification/ratingAndComment/list", (p, token) -> {
             String uid = server.accounts.signedInUid(token);
-            return page(replies.getOrDefault(uid, List.of()), p, uid);
+            return page(replies.getOrDefault(uid, List.of()), p, uid, true);
         });
-        endpoints.put("v1/account/notification/system/list", (p, token) -> page(notices, p, server.accounts.signedInUid(token)));
+        endpoints.put("v1/account/notification/system/list", (p, token) -> page(notices, p, server.accounts.signedInUid(token), false));
         endpoints.put("v1/account/notification/read", (p, token) -> {
             String uid = server.accounts.signedInUid(token);
             String target = String.valueOf(BackendServer.string(p, "targetId"));

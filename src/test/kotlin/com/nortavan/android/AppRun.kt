@@ -95,7 +95,7 @@ class AppRun {
 
     /** A tap as a person makes it: the app's buttons ignore a second tap within 700 ms of the clock. */
     fun tap(view: View) {
-        Thread.sleep(((lastTaps[view] ?: 0) + 800 - System.currentTimeMillis()).coerceIn(0, 800))
+        Thread.sleep(maxOf(0, (lastTaps[view] ?: 0) + 800 - System.currentTimeMillis()))
         lastTaps[view] = System.currentTimeMillis()
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
