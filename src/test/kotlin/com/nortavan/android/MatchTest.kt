@@ -45,7 +45,7 @@ class MatchTest : AppTest() {
         val game = run.open("router_game_detail", "game_matchId" to "32") as GameDetailsActivity
         val quiz = { game.window.decorView.all().filterIsInstance<QuizItemView>().firstOrNull() }
         val question = run.waitFor("the quiz", quiz)
-        assertEquals("120", game.findViewById<TextView>(GR.id.tvCoinCount).text.toString())
+        run.waitFor("the balance") { game.findViewById<TextView>(GR.id.tvCoinCount).text.toString() == "120" }
         run.tap(question.all().first { it is TextView && it.text == "Lions" }.parent.parent as View)
         val dialog = run.waitFor("the bet dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val confirm = dialog.findViewById<TextView>(GR.id.btConfirm)
