@@ -4,7 +4,10 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.contrarywind.view.WheelView
 import com.didi.drouter.api.DRouter
 import com.nortavan.android.manager.UserManager
 import com.nortavan.android.user.userCenter.adapter.CoinItemView
@@ -100,5 +103,30 @@ class ProfileTest : AppTest() {
         run.tap(edit.findViewById(UR.id.save))
         run.waitFor("the new name") { edit.isFinishing && run.backend.user("u5")["nickname"].asString == "Lene K" }
         assertEquals("Lene K", UserManager.userInfoDataLiveData.value?.nickname)
+    }
+
+    /** J56: in the profile editor, the kept-secret gender goes to the server as unknown, the wheel's birthday is saved, and a new intro comes back to the screen. */
+    @Test
+    fun editProfileFields() {
+        run.signIn("u4")
+        val edit = run.open("router_user_edit_profile_activity") as FragmentActivity
+        run.tap(edit.findViewById(UR.id.relativeSex))
+        val sheet = run.waitFor("the gender sheet") { edit.supportFragmentManager.fragments.firstNotNullOfOrNull { (it as? DialogFragment)?.view } }
+        run.tap(sheet.findViewById(UR.id.tvNoKnow))
+        run.waitFor("the gender on the server") { run.backend.user("u4")["gender"]?.asString == "未知" }
+        assertEquals("保密", edit.findViewById<TextView>(UR.id.tvSex).text.toString())
+        run.tap(edit.findViewById(UR.id.relativeBirth))
+        val wheels = edit.window.decorView.all().filterIsInstance<WheelView>().associateBy { edit.resources.getResourceEntryName(it.id) }
+        wheels.getValue("year").currentItem = 2000 - 1920
+        wheels.getValue("month").currentItem = 4
+        wheels.getValue("day").currentItem = 9
+        run.tap(edit.window.decorView.all().first { it.id == UR.id.tvSave })
+        run.waitFor("the birthday on the server") { run.backend.user("u4")["birthday"]?.asString == "2000-05-10" }
+        run.tap(edit.findViewById(UR.id.relativeIntro))
+        val intro = run.follow()
+        intro.findViewById<EditText>(UR.id.editNickname).setText("Derby regular.")
+        run.tap(intro.findViewById(UR.id.save))
+        run.waitFor("the intro back on the editor") { intro.isFinishing && edit.findViewById<TextView>(UR.id.tvIntro).text.toString() == "Derby regular." }
+        assertEquals("Derby regular.", run.backend.user("u4")["intro"].asString)
     }
 }

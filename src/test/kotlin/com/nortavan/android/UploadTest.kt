@@ -1,7 +1,9 @@
 package com.nortavan.android
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.request.Request
 import com.didi.drouter.api.DRouter
@@ -88,7 +90,7 @@ class UploadTest : AppTest() {
         }
     }
 
-    /** J56's avatar: picked in the gallery, cropped, uploaded to the store, saved on the server and shown. */
+    /** J56's avatar and background: each picked in the gallery, cropped, uploaded to the store, saved on the server and shown. */
     @Test
     fun avatarPickedInEditProfileShows() {
         Gallery.holds(Gallery.picture("avatar-green.png", Color.GREEN))
@@ -101,6 +103,12 @@ class UploadTest : AppTest() {
         assertTrue(url.startsWith(run.backend.url()) && URL(url).readBytes().isNotEmpty())
         // the avatar's image request, for the address on the server, has loaded
         run.waitFor("the avatar on screen") { (avatar.getTag(GR.id.glide_custom_view_target_tag) as? Request)?.isComplete }
+        // the background is cropped to its 3:2 frame, saved on the server and shown under its cover
+        run.pickPicture(edit.findViewById(UR.id.tvUpdateBg), cropped = true)
+        val background = run.waitFor("the background on the server") { run.backend.user("u1").get("bgImg")?.asString?.takeIf { it.isNotEmpty() } }
+        val stored = BitmapFactory.decodeStream(URL(background).openStream())
+        assertEquals(1.5, stored.width / stored.height.toDouble(), 0.05)
+        assertEquals(View.VISIBLE, edit.findViewById<View>(UR.id.viewBgCover).visibility)
         run.screenshot(edit)
     }
 }
