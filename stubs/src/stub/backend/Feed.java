@@ -102,6 +102,12 @@ final class Feed {
         });
         // a user's tabs: the subjects they posted, rated and bookmarked (the last, when private, only to them)
         endpoints.put("v2/account/post", (p, token) -> userTab(p, token, (uid, s) -> s.getAsJsonObject("publishUser").get("sourceId").getAsString().equals(uid)));
+        // the older My posts screen: the signed-in user's own posts
+        endpoints.put("v1/account/myPost/subject", (p, token) -> {
+            Map<String, JsonElement> own = new LinkedHashMap<>(p);
+            own.put("userId", new JsonPrimitive(server.accounts.signedInUid(token)));
+            return endpoints.get("v2/account/post").call(own, token);
+        });
         endpoints.put("v2/account/rate", (p, token) -> userTab(p, token, (uid, s) -> scores.get(s.get("subjectId").getAsString()).containsKey(uid)));
         endpoints.put("v2/account/collection", (p, token) -> {
             String uid = server.accounts.named(p, "userId");

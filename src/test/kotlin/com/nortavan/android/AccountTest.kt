@@ -3,6 +3,7 @@ package com.nortavan.android
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
@@ -31,6 +32,7 @@ import com.nortavan.android.user.account.VerificationActivity
 import com.nortavan.android.user.account.repository.AccountViewModel
 import com.nortavan.android.user.login.ui.SmsCodeLoginActivity
 import com.nortavan.android.user.login.ui.dialog.AgreementBottomDialog
+import com.nortavan.android.user.userCenter.UserCenterFragment
 import com.nortavan.android.user.userCenter.UserCenterNewFragment
 import com.nortavan.android.user.userCenter.ui.UserInfoFragment
 import com.nortavan.android.user.userCenter.ui.UserSettingChangePasswordActivity
@@ -50,6 +52,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.signin.GoogleSignInStandIn
+import com.nortavan.android.games.R as GR
 import com.nortavan.android.user.R as UR
 
 /** The account jobs J6-J14 and the settings (J60), each from the app's start against the backend stand-in. */
@@ -327,5 +330,48 @@ class AccountTest : AppTest() {
         assertEquals(listOf("去设置", "已开启", "去设置"), listOf(UR.id.settingsAlbum, UR.id.settingsCamera, UR.id.settingsMicrophone).map(state))
         run.tap(page.findViewById(UR.id.settingsMicrophone))
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(page).nextStartedActivity?.action)
+    }
+
+    /** The older Me page, which the app no longer opens (its replacement does), hosted on the main screen. */
+    private fun olderMePage(): View {
+        run.launch()
+        val main = run.follow() as MainActivity
+        val page = UserCenterFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page.requireView()
+    }
+
+    /** J60: the older profile editor from the older Me page checks each nickname typed: a taken one is refused, a free one saved. */
+    @Test
+    fun olderProfileEditor() {
+        signIn("u2")
+        run.tap(olderMePage().findViewById(UR.id.tvEditProfile))
+        val edit = run.follow()
+        val name = edit.findViewById<TextInputLayout>(UR.id.nickNameTextInputLayout)
+        val save = edit.findViewById<View>(com.nortavan.android.common.R.id.flRight)
+        edit.type(UR.id.nickNameEditText, "Mara")
+        run.waitFor("the refusal") { name.error != null && !save.isEnabled }
+        edit.type(UR.id.nickNameEditText, "Odessa")
+        run.waitFor("the free name") { name.error == null && save.isEnabled }
+        run.tap(save)
+        run.waitFor("the name on the server") { run.backend.user("u2")["nickname"].asString == "Odessa" }
+        run.waitFor("the name kept") { UserManager.getNickName() == "Odessa" }
+    }
+
+    /** J60: the older Me page's entries: the user's posts, the contact address copied, and the older settings' terms page. */
+    @Test
+    fun olderMeEntries() {
+        signIn("u2")
+        val page = olderMePage()
+        run.tap(page.findViewById(UR.id.relativePosts))
+        val posts = run.follow()
+        run.waitFor("the posts") { posts.window.decorView.all().filter { it.id == GR.id.tvTitle && it.isShown }.map { (it as TextView).text.toString() }.toSet() == setOf("Film of the year", "Quietest stadium") }
+        run.tap(page.findViewById(UR.id.settingsContactUs))
+        val contact = run.follow()
+        contact.tap(UR.id.tvContact)
+        assertEquals("help@nortavan.example", contact.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        run.tap(page.findViewById(UR.id.settingsPrivacy))
+        run.follow().tap(UR.id.settingsTermsUse)
+        assertEquals(run.backend.url() + "pages/terms", run.follow().intent.getStringExtra("extra_url"))
     }
 }
