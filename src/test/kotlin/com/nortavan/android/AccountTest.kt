@@ -332,6 +332,21 @@ class AccountTest : AppTest() {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(page).nextStartedActivity?.action)
     }
 
+    /** J60: the notifications page from the settings answers a switch turned on; the About page shows the app's version and opens the terms. */
+    @Test
+    fun notificationAndAboutPages() {
+        signIn("u2")
+        val settings = settings()
+        settings.tap(UR.id.settingsNotification)
+        run.tap(run.follow().findViewById(UR.id.switchLike))
+        assertEquals("打开赞同和收藏通知", ShadowToast.getTextOfLatestToast())
+        settings.tap(UR.id.settingsAboutUs)
+        val about = run.follow()
+        assertEquals("2.0.3", about.findViewById<TextView>(UR.id.tvVersion).text.toString())
+        about.tap(UR.id.settingsService)
+        assertEquals("https://nortavan.example/pages/terms", run.follow().intent.getStringExtra("extra_url"))
+    }
+
     /** The older Me page, which the app no longer opens (its replacement does), hosted on the main screen. */
     private fun olderMePage(): View {
         run.launch()
