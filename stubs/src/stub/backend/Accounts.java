@@ -142,9 +142,11 @@ class Accounts {
             if (owner != null && owner != user) {
                 throw new BackendServer.ApiError(409, "This nickname is taken.");
             }
-            for (String key : new String[] {"nickname", "birthday", "avatar", "bgImg", "gender", "intro"}) {
-                if (p.containsKey(key)) {
-                    user.add(key, p.get(key));
+            synchronized (user) {
+                for (String key : new String[] {"nickname", "birthday", "avatar", "bgImg", "gender", "intro"}) {
+                    if (p.containsKey(key)) {
+                        user.add(key, p.get(key));
+                    }
                 }
             }
             return new JsonPrimitive(user.get("uid").getAsString());
@@ -164,7 +166,9 @@ class Accounts {
                     throw new BackendServer.ApiError(400, setting.getKey() + " must be one of " + setting.getValue());
                 }
                 if (value != null) {
-                    user.addProperty(setting.getKey(), value);
+                    synchronized (user) {
+                        user.addProperty(setting.getKey(), value);
+                    }
                 }
             }
             return new JsonPrimitive(user.get("uid").getAsString());

@@ -141,7 +141,12 @@ public class BackendServer {
     /** A copy of the user the server keeps under this uid (its MD5 password too), or null. */
     public JsonObject user(String uid) {
         JsonObject user = accounts.users.get(uid);
-        return user == null ? null : user.deepCopy();
+        if (user == null) {
+            return null;
+        }
+        synchronized (user) {
+            return user.deepCopy();
+        }
     }
 
     /** The uid a session token stands for, or null once it is forgotten. */

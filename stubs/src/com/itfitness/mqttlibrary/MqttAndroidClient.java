@@ -79,8 +79,11 @@ public class MqttAndroidClient {
         }
     }
 
-    /** As the Android client does, a subscription that can't be made (the client not connected) is dropped, not thrown. */
+    /** As the Android client does, a subscription that can't be made (the client not connected, or closed with its process) is dropped, not thrown. */
     public IMqttToken subscribe(String topic, int qos) {
+        if (!OPEN.contains(client)) {
+            return null;
+        }
         try {
             return client.subscribe(topic, qos);
         } catch (MqttException e) {

@@ -26,7 +26,7 @@ class ProfileTest : AppTest() {
     /** The texts of the views of this id on the screen: in a pager, the current page's only. */
     private fun View.shown(id: Int) = all().filter { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }.map { (it as TextView).text.toString() }.toList()
 
-    /** J55: the owner's profile by its route: what they posted and what they rated; another user's private collection shows its lock. */
+    /** J55: the owner's profile by its route: what they posted and what they rated; another user's private collection shows its lock, and they can be followed from there. */
     @Test
     fun profileTabs() {
         run.signIn("u1")
@@ -38,8 +38,10 @@ class ProfileTest : AppTest() {
         run.close()
         val other = run.open("router_user_info_activity", "user_id" to "u3", "user_role" to "USER")
         val theirs = run.waitFor("the tabs") { other.findViewById<ViewPager2>(UR.id.vp2)?.takeIf { it.adapter?.itemCount == 2 } }
-        theirs.currentItem = 1
+        theirs.setCurrentItem(1, false)
         run.waitFor("the lock") { theirs.shown(UR.id.tvEmptyTitle) == listOf("Private") }
+        run.tap(other.findViewById(UR.id.tvBottomFollow))
+        run.waitFor("the follow") { run.backend.follows("u1", "u3") }
     }
 
     /** J57: the user's follows by their route, then their fans; following one back from the list makes it mutual. */
