@@ -32,16 +32,25 @@ public class MqttAndroidClient {
         }
     }
 
+    /** Hands a callback to the main thread; one that comes after the client was closed with its process is dropped. */
+    private void deliver(Runnable callback) {
+        main.post(() -> {
+            if (OPEN.contains(client)) {
+                callback.run();
+            }
+        });
+    }
+
     public void setCallback(MqttCallback callback) {
         client.setCallback(new MqttCallback() {
             @Override
             public void connectionLost(Throwable cause) {
-                main.post(() -> callback.connectionLost(cause));
+                deliver(() -> callback.connectionLost(cause));
             }
 
             @Override
             public void messageArrived(String topic, MqttMessage message) {
-                main.post(() -> {
+                deliver(() -> {
                     try {
                         callback.messageArrived(topic, message);
                     } catch (Exception e) {
@@ -52,7 +61,7 @@ public class MqttAndroidClient {
 
             @Override
             public void deliveryComplete(IMqttDeliveryToken token) {
-                main.post(() -> callback.deliveryComplete(token));
+                deliver(() -> callback.deliveryComplete(token));
             }
         });
     }
@@ -61,12 +70,12 @@ public class MqttAndroidClient {
         IMqttActionListener onMain = callback == null ? null : new IMqttActionListener() {
             @Override
             public void onSuccess(IMqttToken token) {
-                main.post(() -> callback.onSuccess(token));
+                deliver(() -> callback.onSuccess(token));
             }
 
             @Override
             public void onFailure(IMqttToken token, Throwable exception) {
-                main.post(() -> callback.onFailure(token, exception));
+                deliver(() -> callback.onFailure(token, exception));
             }
         };
         try {
@@ -79,11 +88,8 @@ public class MqttAndroidClient {
         }
     }
 
-    /** As the Android client does, a subscription that can't be made (the client not connected, or closed with its process) is dropped, not thrown. */
+    /** As the Android client does, a subscription that can't be made (the client not connected) is dropped, not thrown. */
     public IMqttToken subscribe(String topic, int qos) {
-        if (!OPEN.contains(client)) {
-            return null;
-        }
         try {
             return client.subscribe(topic, qos);
         } catch (MqttException e) {
