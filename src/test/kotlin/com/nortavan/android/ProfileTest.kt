@@ -39,7 +39,8 @@ class ProfileTest : AppTest() {
         val other = run.open("router_user_info_activity", "user_id" to "u3", "user_role" to "USER")
         val theirs = run.waitFor("the tabs") { other.findViewById<ViewPager2>(UR.id.vp2)?.takeIf { it.adapter?.itemCount == 2 } }
         theirs.setCurrentItem(1, false)
-        run.waitFor("the lock") { theirs.shown(UR.id.tvEmptyTitle) == listOf("Private") }
+        // the page's lock, wherever the profile's scroll leaves it on screen
+        run.waitFor("the lock") { theirs.all().any { it.id == UR.id.tvEmptyTitle && it.isShown && (it as TextView).text == "Private" } }
         run.tap(other.findViewById(UR.id.tvBottomFollow))
         run.waitFor("the follow") { run.backend.follows("u1", "u3") }
     }
