@@ -231,7 +231,10 @@ public class BackendServer {
 
     /** Adds coins to (or, negative, takes them from) a user's balance, kept in their coin detail with what for and where it leads. */
     synchronized void addCoins(String uid, long coins, String title, String target) {
-        accounts.users.get(uid).addProperty("balance", balance(uid) + coins);
+        JsonObject user = accounts.users.get(uid);
+        synchronized (user) {
+            user.addProperty("balance", balance(uid) + coins);
+        }
         JsonObject row = new JsonObject();
         row.addProperty("id", ledger.size() + 1);
         row.addProperty("uid", uid);

@@ -101,20 +101,16 @@ final class Feed {
             return subject(subject, viewer);
         });
         // a user's tabs: the subjects they posted, rated and bookmarked (the last, when private, only to them)
-        endpoints.put("v2/account/post", (p, token) -> userTab(p, token, (uid, s) -> s.getAsJsonObject("publishUser").get("sourceId").getAsString().equals(uid)));
+        endpoints.put("v2/account/post", (p, token) -> posts(server.accounts.named(p, "userId"), p, token));
         // the older My posts screen: the signed-in user's own posts
-        endpoints.put("v1/account/myPost/subject", (p, token) -> {
-            Map<String, JsonElement> own = new LinkedHashMap<>(p);
-            own.put("userId", new JsonPrimitive(server.accounts.signedInUid(token)));
-            return endpoints.get("v2/account/post").call(own, token);
-        });
-        endpoints.put("v2/account/rate", (p, token) -> userTab(p, token, (uid, s) -> scores.get(s.get("subjectId").getAsString()).containsKey(uid)));
+        endpoints.put("v1/account/myPost/subject", (p, token) -> posts(server.accounts.signedInUid(token), p, token));
+        endpoints.put("v2/account/rate", (p, token) -> userTab(server.accounts.named(p, "userId"), p, token, (uid, s) -> scores.get(s.get("subjectId").getAsString()).containsKey(uid)));
         endpoints.put("v2/account/collection", (p, token) -> {
             String uid = server.accounts.named(p, "userId");
             if (!collectionOpen(uid, viewer(token))) {
                 throw new ApiError(403, "This collection is private");
             }
-            return userTab(p, token, (u, s) -> bookmarks.getOrDefault(u, Set.of()).contains(s.get("subjectId").getAsString()));
+            return userTab(uid, p, token, (u, s) -> bookmarks.getOrDefault(u, Set.of()).contains(s.get("subjectId").getAsString()));
         });
         endpoints.put("v2/account/follow/list", (p, token) -> people(p, viewer(token), true));
         endpoints.put("v2/account/follow/fans/list", (p, token) -> people(p, viewer(token), false));
@@ -457,9 +453,13 @@ final class Feed {
         return page(all, p);
     }
 
-    /** A page of the subjects this pick chooses for the user the call names, as feed cards. */
-    private synchronized JsonObject userTab(Map<String, JsonElement> p, String token, java.util.function.BiPredicate<String, JsonObject> pick) throws ApiError {
-        String uid = server.accounts.named(p, "userId");
+    /** A page of the subjects the user posted, as feed cards. */
+    private JsonObject posts(String uid, Map<String, JsonElement> p, String token) throws ApiError {
+        return userTab(uid, p, token, (u, s) -> s.getAsJsonObject("publishUser").get("sourceId").getAsString().equals(u));
+    }
+
+    /** A page of the subjects this pick chooses for the user, as feed cards. */
+    private synchronized JsonObject userTab(String uid, Map<String, JsonElement> p, String token, java.util.function.BiPredicate<String, JsonObject> pick) throws ApiError {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject subject : subjects.values()) {
             if (pick.test(uid, subject)) {
