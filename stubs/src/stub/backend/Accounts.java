@@ -130,9 +130,12 @@ class Accounts {
             return new JsonObject();
         });
         endpoints.put("v1/account/check/nickname", (p, token) -> {
-            JsonObject data = new JsonObject();
             JsonObject owner = find("nickname", required(p, "nickname", "Enter a nickname"));
-            data.addProperty("isExist", owner == null || owner == users.get(server.sessions.get(String.valueOf(token))) ? "0" : "1");
+            if (owner != null && owner != users.get(server.sessions.get(String.valueOf(token)))) {
+                throw new BackendServer.ApiError(409, "This nickname is taken.");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("isExist", "0");
             return data;
         });
         endpoints.put("v1/account/user/edit", (p, token) -> {

@@ -135,15 +135,28 @@ class AccountTest : AppTest() {
         run.waitFor("the profile on the Me tab") { me.childFragmentManager.fragments.any { it is UserInfoFragment } }
     }
 
-    /** J7: sign up with an email, a password, a birthday and a nickname, all kept by the server. */
+    /**
+     * J7: sign up with an email, a password, a birthday and a nickname, all kept by the server; an
+     * email that has an account is offered the login instead.
+     */
     @Test
     fun emailSignUp() {
         val method = startAt("login_method_activity") as LoginMethodActivity
         method.tap(UR.id.llemail)
+        val taken = run.follow() as SignUpEmailActivity
+        taken.type(UR.id.etEmail, "newfan")
+        taken.tap(UR.id.tvNext)
+        assertEquals("Please enter a valid email.", taken.findViewById<TextInputLayout>(UR.id.etEmailLayout).error)
+        taken.type(UR.id.etEmail, "mara@nortavan.example")
+        taken.tap(UR.id.tvNext)
+        val offer = run.waitFor("the login offer") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as AlertDialog
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val login = run.follow() as LoginActivity
+        assertEquals("mara@nortavan.example", login.findViewById<TextView>(UR.id.etName).text.toString())
+        assertTrue(taken.closed)
+        run.back(login)
+        method.tap(UR.id.llemail)
         val email = run.follow() as SignUpEmailActivity
-        email.type(UR.id.etEmail, "newfan")
-        email.tap(UR.id.tvNext)
-        assertEquals("Please enter a valid email.", email.findViewById<TextInputLayout>(UR.id.etEmailLayout).error)
         email.type(UR.id.etEmail, "newfan@nortavan.example")
         email.tap(UR.id.tvNext)
         val password = run.follow() as CreatePasswordActivity

@@ -42,15 +42,8 @@ class AccountViewModel : ViewModel() {
 
     fun checkEmail(activity: FragmentActivity, email: String, onFail: (message: String) -> Unit, onSuccess: (data: IsExist) -> Unit) {
         activity.showLoading()
-        launchIo(viewModelScope, {
-            activity.hideLoading()
-            onFail(it.message.orEmpty())
-        }) {
-            dataSource.checkEmail(email).collectLatest {
-                activity.hideLoading()
-                val data = it?.data
-                if (it?.isSuccess == true && data != null) onSuccess(data) else onFail(it?.message.orEmpty())
-            }
+        launchIo(viewModelScope, CheckEmailErrorHandler(activity, onFail)) {
+            dataSource.checkEmail(email).collectLatest(CheckEmailResponseHandler(activity, this, onSuccess))
         }
     }
 

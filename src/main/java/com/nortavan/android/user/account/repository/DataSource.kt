@@ -132,7 +132,7 @@ class DataSource : BaseRetrofitClient<AccountApi>() {
     /**
      * 回包接口
      * */
-    fun checkEmail(email: String): Flow<ApiResponse<IsExist?>?> {
+    fun checkEmail(email: String): Flow<ApiResponse<IsExist>?> {
         return flow {
             try {
                 emit(service.checkEmail(email))
