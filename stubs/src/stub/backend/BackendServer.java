@@ -50,6 +50,8 @@ public class BackendServer {
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** device id or user id -> chosen interest ids. */
     final Map<String, Set<Integer>> interests = new ConcurrentHashMap<>();
+    /** device id or user id -> followed team ids. */
+    final Map<String, Set<Integer>> teamFollows = new ConcurrentHashMap<>();
     final Accounts accounts;
     final Uploads uploads;
     final Feed feed;
@@ -162,6 +164,11 @@ public class BackendServer {
     /** The interest choices saved so far, one set per user or device. */
     public java.util.Collection<Set<Integer>> chosenInterests() {
         return interests.values();
+    }
+
+    /** The teams followed so far, one set per user or device. */
+    public java.util.Collection<Set<Integer>> followedTeams() {
+        return teamFollows.values();
     }
 
     /** A copy of a subject as the server keeps it, or null. */
@@ -326,6 +333,36 @@ public class BackendServer {
                 chosen.add(id.getAsInt());
             }
             interests.put(owner(p, token), chosen);
+            return new com.google.gson.JsonPrimitive(true);
+        });
+        // the leagues with their teams, each marked and counted by this device's follows
+        endpoints.put("v1/device/competition", (p, token) -> {
+            Set<Integer> followed = teamFollows.getOrDefault(owner(p, token), Set.of());
+            JsonArray list = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("leagues")) {
+                JsonObject league = e.getAsJsonObject().deepCopy();
+                int count = 0;
+                for (JsonElement team : league.getAsJsonArray("teams")) {
+                    boolean follows = followed.contains(team.getAsJsonObject().get("teamId").getAsInt());
+                    team.getAsJsonObject().addProperty("isFollow", follows ? 1 : 0);
+                    count += follows ? 1 : 0;
+                }
+                league.addProperty("followCount", count);
+                list.add(league);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
+        });
+        // the comma-separated teamIds become this device's follows; none clears them
+        endpoints.put("v1/device/follow/team", (p, token) -> {
+            Set<Integer> chosen = new HashSet<>();
+            for (String id : String.valueOf(string(p, "teamIds")).split(",")) {
+                if (id.matches("\\d+")) {
+                    chosen.add(Integer.parseInt(id));
+                }
+            }
+            teamFollows.put(owner(p, token), chosen);
             return new com.google.gson.JsonPrimitive(true);
         });
     }

@@ -9,6 +9,7 @@ import com.nortavan.android.data.user.LoginType
 import com.nortavan.android.data.user.UserInfoData
 import com.nortavan.android.data.init.InitData
 import com.nortavan.android.follow.FollowInterestingActivity
+import com.nortavan.android.follow.FollowTeamsActivity
 import com.nortavan.android.games.GameHomeNewFragment
 import com.nortavan.android.manager.UserManager
 import com.nortavan.android.search.ui.SearchHomeNewFragment
@@ -45,6 +46,9 @@ class StartTest : AppTest() {
         run.waitFor("the search tab") { tabs(main).any { it is SearchHomeNewFragment } }
         pager.setCurrentItem(2, false)
         run.waitFor("the me tab") { tabs(main).any { it is UserCenterNewFragment } }
+        val login = run.waitFor("the signed-out me tab") { main.findViewById<TextView>(com.nortavan.android.user.R.id.tvLogin) }
+        assertEquals("Login", login.text.toString())
+        run.screenshot(main)
     }
 
     /** J2: a first run asks for privacy consent; agreeing goes on to the interests and is kept. */
@@ -79,6 +83,33 @@ class StartTest : AppTest() {
         assertTrue(run.follow() is MainActivity)
         assertEquals(false, FirstTipsHelper.spIsSelectInterestFirst)
         assertEquals(setOf(1), run.backend.chosenInterests().last())
+    }
+
+    /** J3: teams are followed league by league and kept by the server; taking them all off clears them. */
+    @Test
+    fun teamsAreFollowed() {
+        FirstTipsHelper.spIsShowPrivacyDialog = false
+        FirstTipsHelper.spIsSelectInterestFirst = false
+        fun teamsOfTheFirstLeague(): FollowTeamsActivity {
+            val leagues = run.open("follow_leagues")
+            val list = leagues.findViewById<RecyclerView>(R.id.rvLeagues)
+            run.waitFor("the leagues") { list.adapter!!.itemCount == 3 }
+            run.tap(run.waitFor("the first league") { list.findViewHolderForAdapterPosition(0) }.itemView)
+            return run.follow() as FollowTeamsActivity
+        }
+        fun FollowTeamsActivity.tapTeamsAndConfirm() {
+            val rows = findViewById<RecyclerView>(R.id.rvTeams)
+            for (i in 0..1) run.tap(run.waitFor("team $i") { rows.findViewHolderForAdapterPosition(i) }.itemView)
+            run.screenshot(this)
+            run.tap(findViewById(R.id.btConfirm))
+            run.waitFor("the teams screen to close") { isFinishing }
+        }
+        teamsOfTheFirstLeague().tapTeamsAndConfirm()
+        assertEquals(setOf(11, 12), run.backend.followedTeams().single())
+        val again = teamsOfTheFirstLeague()
+        assertEquals(2, again.findViewById<RecyclerView>(R.id.rvSelected).adapter!!.itemCount)
+        again.tapTeamsAndConfirm()
+        assertEquals(emptySet<Int>(), run.backend.followedTeams().single())
     }
 
     /** J4: the init data the app asks for at start is stored for the next run. */
