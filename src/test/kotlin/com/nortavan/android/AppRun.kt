@@ -1,6 +1,8 @@
 package com.nortavan.android
 
 import android.app.Activity
+import android.graphics.BitmapFactory
+import kotlin.math.abs
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -222,4 +224,8 @@ class AppRun {
 }
 
 /** The view and all views inside it. */
+/** Whether a picture shows this colour in its middle, as a person sees it (a JPEG's slight shift aside). */
+fun ByteArray.shows(colour: Int): Boolean = BitmapFactory.decodeByteArray(this, 0, size).let { it.getPixel(it.width / 2, it.height / 2) }
+    .let { seen -> listOf(16, 8, 0).all { shift -> abs((seen shr shift and 0xFF) - (colour shr shift and 0xFF)) <= 8 } }
+
 fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.net.URL
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -117,6 +118,9 @@ class PkTest : AppTest() {
         run.waitFor("the share on screen") { preview.findViewById<TextView>(GR.id.tvFirstPkCount).text.startsWith("100") }
         val id = run.backend.log().last { it.endsWith(" made by u4") }.split(" ")[1]
         assertEquals("https://nortavan.example/pk/$id", run.shareThrough(preview.findViewById(GR.id.linearShareMore)))
+        run.call("u4", "v1/pk/info", "pkId" to id).asJsonObject["options"].asJsonArray.forEach {
+            assertTrue(URL(it.asJsonObject["img"].asString).readBytes().shows(Color.RED))
+        }
         run.screenshot(preview)
     }
 

@@ -21,6 +21,7 @@ import com.nortavan.android.games.rate.repository.data.CommentItem
 import com.nortavan.android.games.rate.ui.RateDetailActivity
 import com.nortavan.android.games.rate.ui.RateDetailsFragment
 import com.nortavan.android.games.view.RateStarViewContainer
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,7 +87,8 @@ class RatingTest : AppTest() {
     /** J31: a list made from a gallery picture; a title over 50 characters holds it back, and once posted the new list opens with its item. */
     @Test
     fun createARatingList() {
-        Gallery.holds(Gallery.picture("keeper.png", Color.CYAN))
+        val picked = Gallery.picture("keeper.png", Color.CYAN)
+        Gallery.holds(picked)
         run.signIn("u1")
         run.pickPicture(run.open("create_rating_list").findViewById(GR.id.linearAddPicture))
         val edit = run.follow() as EditRatingListActivity
@@ -101,7 +103,9 @@ class RatingTest : AppTest() {
         val made = run.follow() as GeneralRatingActivity
         val rows = run.waitFor("the new list's item") { made.findViewById<RecyclerView>(GR.id.rvList)?.takeIf { it.adapter?.itemCount == 2 } }
         assertTrue(run.waitFor("its row") { rows.findViewHolderForAdapterPosition(0)?.itemView }.all().any { (it as? TextView)?.text == "Ana Brook" })
-        assertEquals(1, run.backend.log().count { it.startsWith("rating list ") })
+        val id = run.backend.log().single { it.startsWith("rating list ") }.split(" ")[2]
+        val item = run.call("u1", "v1/rating/list", "subjectId" to id, "tabId" to "1").asJsonObject["ratings"].asJsonArray.single()
+        assertArrayEquals(picked.readBytes(), URL(item.asJsonObject["img"].asString).readBytes())
         run.screenshot(made)
     }
 
@@ -124,7 +128,9 @@ class RatingTest : AppTest() {
         assertEquals(before + 1, list.adapter!!.itemCount)
         list.scrollToPosition(before - 1)
         run.waitFor("the keeper's row") { list.findViewHolderForAdapterPosition(before - 1)?.itemView }.all().first { (it as? TextView)?.text == "Rui Vale" }
-        assertTrue(run.backend.log().any { it.startsWith("rating ") && it.endsWith(" added to 11 by u2") })
+        val id = run.backend.log().single { it.startsWith("rating ") && it.endsWith(" added to 11 by u2") }.split(" ")[1]
+        val img = run.call("u2", "v1/rating/detail", "ratingId" to id).asJsonObject["rating"].asJsonObject["img"].asString
+        assertTrue(URL(img).readBytes().shows(Color.MAGENTA))
     }
 
     /** J33: a match's ratings list each team's players; its stars take no score until the user signs in, then save it. */

@@ -44,6 +44,8 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import org.greenrobot.eventbus.EventBus
+import com.welrozo.moscow.Moscow
+import com.nortavan.android.common.ext.showToast
 
 class AddOneRatingInfoActivity : BaseViewBindingActivity<ActivityAddOneRatingInfoBinding>() {
 
@@ -89,6 +91,7 @@ class AddOneRatingInfoActivity : BaseViewBindingActivity<ActivityAddOneRatingInf
                 lifecycleScope.launchIo(catch = {
                     Log.e("haha", "err:${it}")
                     hideLoading()
+                    showToast(it.message.orEmpty())
                 }){
                     // Prefer the compressed file, then the cropped one, then the original
                     val imageUrls: List<String> = localImageList.mapNotNull { media ->
@@ -241,9 +244,9 @@ class AddOneRatingInfoActivity : BaseViewBindingActivity<ActivityAddOneRatingInf
 
 
     /**
-     * Nothing is uploaded here. For each local path it derives a remote URL from the file's MD5
-     * and today's date in the form rating/yyyyMMdd/<md5>.png, so identical files on the same day
-     * get the same URL. The list keeps the input order, and empty input gives an empty list.
+     * Uploads each local path under a name from the file's MD5 and today's date in the form
+     * rating/yyyyMMdd/<md5>.png and returns the uploaded addresses in the input order; a failed
+     * upload throws its error.
      */
     suspend fun uploadImage(pathList: List<String>): List<String> {
         var pathToUrl = arrayListOf<Pair<String, String>>()
@@ -258,10 +261,8 @@ class AddOneRatingInfoActivity : BaseViewBindingActivity<ActivityAddOneRatingInf
             val format = sdf.format(date)
             val location = "rating/$format/$imageName"
             pathToUrl.add(location to path)
-
-            val remoteUrl = String.format("https://img.ratings.example/rating/%s/%s", format, imageName)
-            remoteUrlList.add(remoteUrl)
         }
+        Moscow.uploadImages(pathToUrl.map { it.second to it.first }, false, { remoteUrlList.addAll(it) }) { throw it }
         return remoteUrlList
     }
 

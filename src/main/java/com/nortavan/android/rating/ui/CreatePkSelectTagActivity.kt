@@ -39,6 +39,8 @@ import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.welrozo.moscow.Moscow
+import com.nortavan.android.common.ext.showToast
 
 /**
  * 创建PK页 - 下一步
@@ -97,6 +99,7 @@ class CreatePkSelectTagActivity : BaseViewBindingActivity<ActivityCreatePkSelect
                 lifecycleScope.launchIo({
                     Log.e("haha", "err:$it")
                     hideLoading()
+                    showToast(it.message.orEmpty())
                 }) {
                     // For each picked item this prefers the compressed path, then a non-empty crop
                     // path, then the original path. mapNotNull drops any item whose chosen path is
@@ -208,7 +211,7 @@ class CreatePkSelectTagActivity : BaseViewBindingActivity<ActivityCreatePkSelect
     }
 
     /**
-     * 根据本地图片生成远程图片地址（此处不实际上传）
+     * 上传本地图片，返回上传后的远程图片地址；上传失败时抛出其错误
      */
     private suspend fun uploadImage(
         pathList: List<String>
@@ -227,10 +230,8 @@ class CreatePkSelectTagActivity : BaseViewBindingActivity<ActivityCreatePkSelect
             val subDir = SimpleDateFormat("yyyyMMdd").format(Date())
             val uploadKey = "rating/$subDir/$filename"
             uploadPairs.add(uploadKey to it)
-
-            val remoteUrl = String.format("https://img.rating-cdn.example/rating/%s/%s", subDir, filename)
-            result.add(remoteUrl)
         }
+        Moscow.uploadImages(uploadPairs.map { it.second to it.first }, false, { result.addAll(it) }) { throw it }
 
         return result
     }

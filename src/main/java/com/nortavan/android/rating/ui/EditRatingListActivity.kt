@@ -47,6 +47,8 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
+import com.welrozo.moscow.Moscow
+import com.nortavan.android.common.ext.showToast
 
 class EditRatingListActivity : BaseViewBindingActivity<ActivityEditRatingListBinding>() {
     lateinit var footViewBinding: ViewEditRatingFootviewBinding
@@ -151,6 +153,7 @@ class EditRatingListActivity : BaseViewBindingActivity<ActivityEditRatingListBin
                 lifecycleScope.launchIo({
                     Log.e("haha","err:$it")
                     hideLoading()
+                    showToast(it.message.orEmpty())
                 }) {
                     val list = mutableListOf<String>()
                     localImageList.forEach { media ->
@@ -421,9 +424,9 @@ class EditRatingListActivity : BaseViewBindingActivity<ActivityEditRatingListBin
 
 
     /**
-     * Each local file is named by the MD5 of its contents plus ".png", inside a folder for the
-     * current yyyyMMdd date. The result has one URL per input, in input order. The same file on
-     * the same day always maps to the same URL.
+     * Each local file is uploaded, named by the MD5 of its contents plus ".png", inside a folder
+     * for the current yyyyMMdd date. The result has the uploaded addresses, in input order; a
+     * failed upload throws its error.
      */
     suspend fun uploadImage(pathList: List<String>): List<String> {
         val pathList2 = mutableListOf<Pair<String, String>>()
@@ -435,10 +438,8 @@ class EditRatingListActivity : BaseViewBindingActivity<ActivityEditRatingListBin
             val fileLocation = "rating/${currentDate}/${filename}"
 
             pathList2.add(fileLocation to path)
-            val newPath = String.format("https://img.cdn.example/rating/%s/%s", currentDate, filename)
-
-            newPathList.add(newPath)
         }
+        Moscow.uploadImages(pathList2.map { it.second to it.first }, false, { newPathList.addAll(it) }) { throw it }
         return newPathList
     }
 }
