@@ -1,5 +1,6 @@
 package com.nortavan.android
 
+import android.Manifest
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import android.widget.TextView
 import com.nortavan.android.discovery.GeneralRatingActivity
 import com.nortavan.android.games.GameDetailsActivity
 import com.nortavan.android.games.rate.RateListFragment
+import com.nortavan.android.rating.dialog.ShareBottomDialog
 import com.nortavan.android.rating.ui.AddOneRatingInfoActivity
 import com.nortavan.android.rating.ui.EditRatingListActivity
 import com.nortavan.android.rating.ui.PostRatingActivity
@@ -29,6 +31,8 @@ import android.widget.EditText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.nortavan.android.games.R as GR
 
@@ -199,13 +203,20 @@ class RatingTest : AppTest() {
         run.screenshot(detail)
     }
 
-    /** J29: a general rating lists its first tab's items with their averages; the system share sends its link. */
+    /** J29: a general rating lists its first tab's items with their averages; the system share sends its link; its poster is saved to the gallery. */
     @Test
     fun generalRatingListsAndShares() {
+        Gallery.holds()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val rating = openTheRating()
         run.screenshot(rating)
-        run.tap(rating.findViewById(GR.id.ivShare))
-        val sheet = run.waitFor("the share sheet") { rating.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<View>(GR.id.linearShareMore) } }
-        assertEquals("https://nortavan.example/r/11", run.shareThrough(sheet))
+        fun sheet(): View {
+            run.tap(rating.findViewById(GR.id.ivShare))
+            return run.waitFor("the share sheet") { rating.supportFragmentManager.fragments.filterIsInstance<ShareBottomDialog>().firstNotNullOfOrNull { it.view?.takeIf { it.isAttachedToWindow } } }
+        }
+        assertEquals("https://nortavan.example/r/11", run.shareThrough(sheet().findViewById(GR.id.linearShareMore)))
+        run.tap(sheet().findViewById(GR.id.linearShareSaveImage))
+        val poster = run.waitFor("the saved poster") { Gallery.saved.firstOrNull()?.takeIf { it.length() > 0 } }
+        assertTrue(BitmapFactory.decodeFile(poster.path).height > 0)
     }
 }
