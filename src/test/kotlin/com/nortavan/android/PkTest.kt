@@ -73,7 +73,7 @@ class PkTest : AppTest() {
         run.screenshot(list)
     }
 
-    /** J37: a gallery picture with a hot label posted for PKs: Post waits for a title, and the picture is paired at once. */
+    /** J37: a gallery picture with a hot label posted for PKs: Post waits for a title (a pasted one cut to 30 characters), and the picture is paired at once. */
     @Test
     fun postAPkPicture() {
         Gallery.holds(Gallery.picture("boots.png", Color.BLUE))
@@ -88,7 +88,10 @@ class PkTest : AppTest() {
         run.tap(run.waitFor("the hot labels") { labels.findViewById<RecyclerView>(GR.id.recyclerAllLabels).findViewHolderForAdapterPosition(0)?.itemView })
         run.tap(labels.findViewById(GR.id.tvComplete))
         run.tap(post.findViewById(GR.id.tvTitle))
-        post.findViewById<EditText>(GR.id.editTitle).setText("My boots")
+        val title = post.findViewById<EditText>(GR.id.editTitle)
+        title.setText("Which pair of boots is best for the cup final?")
+        assertEquals("Which pair of boots is best fo", title.text.toString())
+        title.setText("My boots")
         run.tap(post.findViewById(GR.id.tvPost))
         val mine = run.follow() as PkListActivity
         run.waitFor("the picture paired") { mine.findViewById<TextView>(GR.id.tvMatchTitle).text == "匹配成功" }

@@ -39,8 +39,8 @@ class CustomLengthFilter(private val maxBytes: Int, val mErrorCallback: () -> Un
                 for (byte in source.subSequence(start, end).toString().toByteArray()) {
                     index++
 
-                    if (leftBytes + abs(byte.toInt()) <= leftByteCount) {
-                        leftBytes += abs(byte.toInt())
+                    if (leftBytes + 1 <= leftByteCount) {
+                        leftBytes += 1
                         leftCharCount = index
                     }
                 }
