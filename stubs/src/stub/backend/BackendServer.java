@@ -12,7 +12,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.NetworkInterface;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -50,6 +52,8 @@ public class BackendServer {
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** device id or user id -> chosen interest ids. */
     final Map<String, Set<Integer>> interests = new ConcurrentHashMap<>();
+    /** Where the call being answered came from: "Local" for this machine, else the caller's address. */
+    final ThreadLocal<String> location = new ThreadLocal<>();
     /** device id or user id -> followed team ids. */
     final Map<String, Set<Integer>> teamFollows = new ConcurrentHashMap<>();
     final Accounts accounts;
@@ -391,6 +395,9 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        InetAddress from = exchange.getRemoteAddress().getAddress();
+        location.set(from.isLoopbackAddress() || from.isAnyLocalAddress() || NetworkInterface.getByInetAddress(from) != null
+                ? "Local" : from.getHostAddress());
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         Map<String, JsonElement> params = new LinkedHashMap<>();
         String query = exchange.getRequestURI().getRawQuery();

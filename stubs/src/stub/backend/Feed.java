@@ -93,11 +93,7 @@ final class Feed {
         endpoints.put("v2/subject/detail", (p, token) -> {
             JsonObject subject = subjectOf(p, "subjectId");
             String viewer = viewer(token);
-            if (viewer != null) {
-                List<String> seen = browsed.computeIfAbsent(viewer, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
-                seen.remove(subject.get("subjectId").getAsString());
-                seen.add(0, subject.get("subjectId").getAsString());
-            }
+            visit(viewer, subject);
             return subject(subject, viewer);
         });
         // a user's tabs: the subjects they posted, rated and bookmarked (the last, when private, only to them)
@@ -216,6 +212,7 @@ final class Feed {
                 subject.add("description", p.get("description"));
                 subject.add("scoreAble", p.get("scoreAble"));
                 subject.addProperty("time", LocalDate.now().toString());
+                subject.addProperty("ipLocation", server.location.get());
                 JsonObject image = new JsonObject();
                 image.add("img", ratings.get(0).getAsJsonObject().get("img"));
                 image.addProperty("type", "IMG");
@@ -275,8 +272,14 @@ final class Feed {
             out.addProperty("collectionDataAccess", collectionOpen(uid, viewer));
             return out;
         });
-        endpoints.put("v2/subject/comment/list", (p, token) ->
-                commentPage(p, "SUBJECT", subjectOf(p, "subjectId").get("subjectId").getAsString(), viewer(token)));
+        endpoints.put("v2/subject/comment/list", (p, token) -> {
+            JsonObject subject = subjectOf(p, "subjectId");
+            // a subject opened from its feed card asks for its comments alone
+            if ("1".equals(BackendServer.string(p, "page")) && BackendServer.string(p, "parentId") == null) {
+                visit(viewer(token), subject);
+            }
+            return commentPage(p, "SUBJECT", subject.get("subjectId").getAsString(), viewer(token));
+        });
         endpoints.put("v2/subject/comment/add", (p, token) ->
                 addComment(p, "SUBJECT", subjectOf(p, "subjectId").get("subjectId").getAsString(), token));
         endpoints.put("v2/subject/comment/light", (p, token) -> light(p, "commentId", token));
@@ -615,6 +618,15 @@ final class Feed {
         return kind.equals(c.get("kind").getAsString()) && target.equals(c.get("target").getAsString());
     }
 
+    /** Puts the subject first in a signed-in viewer's browse history. */
+    private void visit(String viewer, JsonObject subject) {
+        if (viewer != null) {
+            List<String> seen = browsed.computeIfAbsent(viewer, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+            seen.remove(subject.get("subjectId").getAsString());
+            seen.add(0, subject.get("subjectId").getAsString());
+        }
+    }
+
     /** A comment, reply or review as this viewer sees it. */
     private synchronized JsonObject comment(JsonObject c, String viewer) {
         String id = c.get("commentId").getAsString();
@@ -630,6 +642,7 @@ final class Feed {
         out.add("content", c.get("content"));
         out.add("time", c.get("time"));
         out.add("sourceTime", c.get("time"));
+        out.add("ipLocation", c.get("ipLocation"));
         if (c.has("reply") && !c.get("reply").equals(c.get("parent"))) {
             JsonObject reply = new JsonObject();
             reply.add("publisher", publisher(comments.get(c.get("reply").getAsString()).get("uid").getAsString()));
@@ -720,6 +733,7 @@ final class Feed {
             c.addProperty("uid", uid);
             c.addProperty("content", content);
             c.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            c.addProperty("ipLocation", server.location.get());
             c.add("resources", resources);
             comments.put(c.get("commentId").getAsString(), c);
         }
@@ -892,6 +906,7 @@ final class Feed {
             review.addProperty("points", Integer.parseInt(points));
             review.addProperty("content", content);
             review.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            review.addProperty("ipLocation", server.location.get());
             review.add("resources", resources(p));
             comments.put(review.get("commentId").getAsString(), review);
         }

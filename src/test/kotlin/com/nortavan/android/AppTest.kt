@@ -1,5 +1,6 @@
 package com.nortavan.android
 
+import androidx.recyclerview.widget.RecyclerView
 import com.nortavan.android.common.util.FirstTipsHelper
 import com.nortavan.android.manager.UserManager
 import org.junit.After
@@ -10,6 +11,10 @@ import org.junit.BeforeClass
 /** A test of the app as it runs: the backend stand-in up for the whole class, a fresh run for each test, ended after it. */
 abstract class AppTest {
     protected val run = AppRun()
+
+    /** A row of a list, scrolled to as a person scrolls to it. */
+    protected fun RecyclerView.row(position: Int) =
+        run.waitFor("row $position") { findViewHolderForAdapterPosition(position) ?: null.also { scrollToPosition(position) } }.itemView
 
     /** A later run of the app, signed out: the privacy consent and the interests were settled on the first. */
     @Before

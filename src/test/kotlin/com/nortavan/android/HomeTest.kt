@@ -45,9 +45,6 @@ import com.nortavan.android.games.R as GR
 class HomeTest : AppTest() {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun RecyclerView.row(position: Int) =
-        run.waitFor("row $position") { findViewHolderForAdapterPosition(position) ?: null.also { scrollToPosition(position) } }.itemView
-
     /** J15: the feed's first page holds subjects, a rank, a work and a review; reaching its end loads the next page after lastId, with a PK. */
     @Test
     fun homeFeedPagesOn() {
@@ -64,15 +61,17 @@ class HomeTest : AppTest() {
         run.screenshot(main)
     }
 
-    /** J16: a subject's detail by its route shows the average of its scores and its comments; a reply opens under its comment. */
+    /** J16: a subject's detail by its route shows the average of its scores, where it was posted and its comments; a reply opens under its comment. */
     @Test
     fun subjectDetailShowsScoreAndComments() {
         val detail = run.open("router_rating_detail_activity", "subjectId" to "101") as RatingDetailActivity
         run.waitFor("the title") { detail.text(GR.id.tvTitle) == "Best striker of the season" }
         assertEquals("8.0", detail.text(GR.id.tvScore))
+        assertEquals("2026-12-01 · Lisbon", detail.text(GR.id.tvTimeAddress))
         val comments = detail.findViewById<RecyclerView>(GR.id.recyclerViewComment)
         val row = comments.row(0)
         assertEquals("The one who scored in both finals.", row.findViewById<TextView>(GR.id.tvContent).text.toString())
+        assertEquals("2026-12-02 10:00 Oslo", row.findViewById<TextView>(GR.id.tvDate).text.toString())
         run.tap(row.findViewById(GR.id.tvViewReply))
         val replies = row.findViewById<RecyclerView>(GR.id.recyclerViewReplay)
         run.waitFor("the reply") { replies.adapter?.itemCount == 1 }
@@ -98,7 +97,7 @@ class HomeTest : AppTest() {
     }
 
     /** The picker's first picture, chosen and confirmed. */
-    /** J18: a comment with a picture from the gallery: the picture goes to the store and the comment tops the list with it. */
+    /** J18: a comment with a picture from the gallery: the picture goes to the store and the comment tops the list with it, posted from here. */
     @Test
     fun commentWithAPicture() {
         Gallery.holds(Gallery.picture("header.png", Color.GREEN))
@@ -114,6 +113,7 @@ class HomeTest : AppTest() {
                 ?.takeIf { it.findViewById<TextView>(GR.id.tvContent)?.text == "The final scene, in one picture" }
         }
         assertEquals(1, row.findViewById<LinearLayout>(GR.id.linearImages).childCount)
+        assertTrue(row.findViewById<TextView>(GR.id.tvDate).text.endsWith(" Local"))
         val saved = run.backend.comments().last()
         assertEquals("u3", saved.get("uid").asString)
         val url = saved.getAsJsonArray("resources")[0].asJsonObject.get("resourceUrl").asString

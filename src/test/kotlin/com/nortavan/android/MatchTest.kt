@@ -17,6 +17,10 @@ import com.nortavan.android.search.ui.SearchHomeNewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -38,13 +42,15 @@ class MatchTest : AppTest() {
         run.screenshot(game)
     }
 
-    /** J41: a bet on an open quiz takes the coins from the balance; a bet above the balance cannot be confirmed. */
+    /** J41: a match not yet played shows its day; a bet on its open quiz takes the coins from the balance; a bet above the balance cannot be confirmed. */
     @Test
     fun betCoinsOnQuiz() {
         run.signIn("u2")
         val game = run.open("router_game_detail", "game_matchId" to "32") as GameDetailsActivity
         val quiz = { game.window.decorView.all().filterIsInstance<QuizItemView>().firstOrNull() }
         val question = run.waitFor("the quiz", quiz)
+        val day = Instant.ofEpochSecond(1797504800).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.ENGLISH))
+        assertEquals(day, game.findViewById<TextView>(GR.id.tvDate).text.toString())
         run.waitFor("the balance") { game.findViewById<TextView>(GR.id.tvCoinCount).text.toString() == "120" }
         run.tap(question.all().first { it is TextView && it.text == "Lions" }.parent.parent as View)
         val dialog = run.waitFor("the bet dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }

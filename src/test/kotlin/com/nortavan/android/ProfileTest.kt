@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.contrarywind.view.WheelView
 import com.didi.drouter.api.DRouter
@@ -60,15 +61,24 @@ class ProfileTest : AppTest() {
         assertEquals("FOLLOW_EACH_OTHER", run.call("u4", "v2/account/info", "userId" to "u2").asJsonObject["followStatus"].asString)
     }
 
-    /** J58: a subject opened from the feed heads the browse history. */
+    /** J58: subjects opened from their feed cards head the browse history, the later one first. */
     @Test
     fun browseHistory() {
         run.signIn("u4")
-        val detail = run.open("router_rating_detail_activity", "subjectId" to "102")
-        run.waitFor("the subject") { detail.findViewById<TextView>(GR.id.tvTitle).text == "Film of the year" }
-        run.close()
-        val history = run.open("router_user_brow_history_activity")
-        run.waitFor("the history") { history.window.decorView.shown(GR.id.tvTitle) == listOf("Film of the year") }
+        run.launch()
+        val feed = run.waitFor("the home feed") { run.follow().findViewById<RecyclerView>(GR.id.recyclerHomeFeed) }
+        val opened = listOf(4, 0).map { position ->
+            run.tap(feed.row(position))
+            val detail = run.follow()
+            val title = run.waitFor("the subject") { detail.findViewById<TextView>(GR.id.tvTitle).text.toString().ifEmpty { null } }
+            run.back(detail)
+            // the feed takes no second card tap within 500 ms of the clock
+            Thread.sleep(600)
+            title
+        }
+        DRouter.build("router_user_brow_history_activity").start()
+        val history = run.follow()
+        run.waitFor("the history") { history.window.decorView.shown(GR.id.tvTitle) == opened.reversed() }
     }
 
     /** J59: the coin detail by its route: the daily coins and a bet, newest first; the bet's row leads to its match. */
