@@ -66,9 +66,9 @@ class ProfileTest : AppTest() {
     fun browseHistory() {
         run.signIn("u4")
         run.launch()
-        val feed = run.waitFor("the home feed") { run.follow().findViewById<RecyclerView>(GR.id.recyclerHomeFeed) }
-        val opened = listOf(4, 0).map { position ->
-            run.tap(feed.row(position))
+        val main = run.follow()
+        val opened = listOf(0, 1).map { position ->
+            run.tap(run.waitFor("the home feed") { main.findViewById<RecyclerView>(GR.id.recyclerHomeFeed) }.row(position))
             val detail = run.follow()
             val title = run.waitFor("the subject") { detail.findViewById<TextView>(GR.id.tvTitle).text.toString().ifEmpty { null } }
             run.back(detail)
