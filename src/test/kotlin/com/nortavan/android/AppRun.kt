@@ -1,11 +1,10 @@
 package com.nortavan.android
 
 import android.app.Activity
-import android.graphics.BitmapFactory
-import kotlin.math.abs
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.BitmapFactory
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -34,6 +33,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import kotlin.math.abs
 import java.nio.file.Path
 import com.luck.picture.lib.R as PR
 
@@ -223,9 +223,9 @@ class AppRun {
     }
 }
 
-/** The view and all views inside it. */
 /** Whether a picture shows this colour in its middle, as a person sees it (a JPEG's slight shift aside). */
 fun ByteArray.shows(colour: Int): Boolean = BitmapFactory.decodeByteArray(this, 0, size).let { it.getPixel(it.width / 2, it.height / 2) }
     .let { seen -> listOf(16, 8, 0).all { shift -> abs((seen shr shift and 0xFF) - (colour shr shift and 0xFF)) <= 8 } }
 
+/** The view and all views inside it. */
 fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())

@@ -88,8 +88,6 @@ class StartTest : AppTest() {
     /** J3: teams are followed league by league and kept by the server; taking them all off clears them. */
     @Test
     fun teamsAreFollowed() {
-        FirstTipsHelper.spIsShowPrivacyDialog = false
-        FirstTipsHelper.spIsSelectInterestFirst = false
         fun teamsOfTheFirstLeague(): FollowTeamsActivity {
             val leagues = run.open("follow_leagues")
             val list = leagues.findViewById<RecyclerView>(R.id.rvLeagues)
