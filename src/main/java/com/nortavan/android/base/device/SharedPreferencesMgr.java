@@ -24,7 +24,7 @@ public class SharedPreferencesMgr {
         sPrefs = ctx.getSharedPreferences("nortavan_blued", Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
     }
 
-    private static SharedPreferencesMgr share;
+    private static volatile SharedPreferencesMgr share;
     private static SharedPreferences sPrefs;
 
     /**
