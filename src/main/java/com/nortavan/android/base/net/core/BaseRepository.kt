@@ -6,6 +6,7 @@ import com.nortavan.android.base.net.entity.ApiErrorResponse
 import com.nortavan.android.base.net.entity.ApiFailedResponse
 import com.nortavan.android.base.net.entity.ApiResponse
 import com.nortavan.android.base.net.entity.ApiSuccessResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 open class BaseRepository {
@@ -13,6 +14,8 @@ open class BaseRepository {
         delay(500)
         val response = try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return handleHttpError(e)
         }
