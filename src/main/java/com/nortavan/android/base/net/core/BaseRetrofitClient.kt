@@ -39,6 +39,13 @@ abstract class BaseRetrofitClient<Service : BaseApi> {
 
         private val clientMap = HashMap<String, OkHttpClient>()
 
+        private val cache by lazy {
+            Cache(
+                CillApplication.instance.getExternalFilesDir("okhttp-cache")!!,
+                10 * 1024 * 1024
+            )
+        }
+
         /** The same shared clients, under the name some DataSources use. */
         val CLIENT_2 get() = this
 
@@ -74,12 +81,7 @@ abstract class BaseRetrofitClient<Service : BaseApi> {
                     .readTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
                     .writeTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
                     .retryOnConnectionFailure(true)
-                    .cache(
-                        Cache(
-                            CillApplication.instance.getExternalFilesDir("okhttp-cache")!!,
-                            10 * 1024 * 1024
-                        )
-                    )
+                    .cache(cache)
 
                 block(clientBuilder)
                 client = clientBuilder.build()
