@@ -19,7 +19,7 @@ class CustomLinearLayoutManager(context: Context) : LinearLayoutManager(context)
         // passes through unchanged.
         val percentage = computeVerticalScrollOffset(state).toFloat() / computeVerticalScrollRange(state)
         Log.e("haha","percentage: $percentage, computeVerticalScrollOffset: ${computeVerticalScrollOffset(state)}, computeVerticalScrollRange: ${computeVerticalScrollRange(state)}")
-        val isBeyondResistancePoint = percentage % 0.16666667f > resistanceFactor
+        val isBeyondResistancePoint = (percentage % 0.16666667f) / 0.16666667f > resistanceFactor
         Log.e("haha","isBeyondResistancePoint: $isBeyondResistancePoint")
         // Past the resistance point the scroll distance is damped
         return if (isBeyondResistancePoint) {
