@@ -386,10 +386,16 @@ class ChatActivity : BaseViewBindingActivity<BbsConversationActivityChatBinding>
                         if (dialogueRecordId != null) {
                             viewModel.generateVoice(dialogueRecordId).observe(this){
                                 if (it!=null){
-                                    item.speech= it.payLoad?.speech
+                                    val index = mAdapterProxy.getContentAdapter().items.indexOfFirst { m -> m === item }
+                                    val speech = it.payLoad?.speech
+                                    item.speech= speech
                                     item.speechTime= it.payLoad?.speechTime
-                                    audioPlayManager.playVoice(position,item.speech)
-                                    mAdapterProxy.getContentAdapter()[position]=item
+                                    if (index >= 0) {
+                                        if (!speech.isNullOrEmpty()) {
+                                            audioPlayManager.playVoice(index, speech)
+                                        }
+                                        mAdapterProxy.getContentAdapter()[index]=item
+                                    }
                                 }
                             }
                         }
