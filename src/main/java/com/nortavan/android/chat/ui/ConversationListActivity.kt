@@ -118,6 +118,7 @@ class ConversationListActivity : BaseViewBindingActivity<BbsConversationListFrag
                 if (items.isNotEmpty()) {
                     mConversationAdapter.submitList(items)
                 } else {
+                    mConversationAdapter.submitList(items)
                     setEmptyView()
                 }
             } ?: showToast("${it?.message}.")
