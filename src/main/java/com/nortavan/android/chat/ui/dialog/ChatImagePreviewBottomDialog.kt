@@ -60,7 +60,7 @@ class ChatImagePreviewBottomDialog : BottomSheetDialogFragment() {
         }
         binding?.tvDownload?.onClick {
             // The callback runs before the sheet is dismissed.
-            downloadClick()
+            if (::downloadClick.isInitialized) downloadClick()
             dismissAllowingStateLoss()
         }
     }
