@@ -1,7 +1,6 @@
 package com.nortavan.android.common.ac
 
 import android.content.Intent
-import android.os.Bundle
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.nortavan.android.common.R
@@ -17,12 +16,6 @@ class WebViewActivity : BaseViewBindingActivity<ActivityWebViewBinding>() {
      */
     private val url: String?
         get() = intent.getStringExtra(EXTRA_URL)
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(binding.root)
-        initView()
-    }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
