@@ -14,7 +14,7 @@ abstract class NortavanBaseViewBindingFragment<VB : ViewBinding> : NortavanParen
     private var _binding: VB? = null
 
     /**
-     * Throws before onCreateView has built it.
+     * Throws before onCreateView has built it and after onDestroyView clears it.
      */
     val binding get() = _binding!!
 
@@ -30,5 +30,10 @@ abstract class NortavanBaseViewBindingFragment<VB : ViewBinding> : NortavanParen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }
