@@ -21,10 +21,10 @@ object ActivityStack : Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Index 0 is the earliest-created activity still alive; null when none remain.
+     * The most recently created activity still alive; null when none remain.
      */
     val topActivity: Activity?
-        get() = mutableActivities.getOrNull(0)
+        get() = mutableActivities.lastOrNull()
 
     fun clearTask(activity: Activity) {
         // Filtering into a new list first means removals during finishing cannot disturb this
