@@ -84,6 +84,8 @@ fun View.safeRequestLayout() {
  * 双击回调
  */
 fun <T : View> T.doubleClick(block: (T) -> Unit) {
+    // Clickable keeps the view receiving the rest of a gesture after the down event.
+    isClickable = true
     val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
         override fun onDoubleTap(e: MotionEvent): Boolean {
             Log.e("sharkchao", "双击")
