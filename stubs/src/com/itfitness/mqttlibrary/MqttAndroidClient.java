@@ -117,4 +117,9 @@ public class MqttAndroidClient {
     public IMqttToken disconnect() throws MqttException {
         return client.disconnect();
     }
+
+    /** Lets go of the client: callbacks that come after it are dropped. */
+    public void unregisterResources() {
+        OPEN.remove(client);
+    }
 }

@@ -18,6 +18,9 @@ class MqttManager(context: Context, serverUrl: String, name: String, pass: Strin
     private val mqttClient: MqttAndroidClient
     private val connectOptions: MqttConnectOptions
     private var mqttActionListener: IMqttActionListener? = null
+    private lateinit var currentTopic: Topic
+    private lateinit var currentQos: Qos
+    private var currentFailRetry: Boolean = false
 
     init {
         var deviceID: String? = NortavanDeviceInfo.getDeviceID()
@@ -42,19 +45,22 @@ class MqttManager(context: Context, serverUrl: String, name: String, pass: Strin
     fun connect(topic: Topic, qos: Qos, isFailRetry :Boolean, mqttCallback: MqttCallback) {
         // This replaces any earlier callback, so only the last one passed receives messages.
         mqttClient.setCallback(mqttCallback)
-        // The listener is built only once. Topic, qos and isFailRetry come from the first connect
-        // call, and later calls reuse them.
+        currentTopic = topic
+        currentQos = qos
+        currentFailRetry = isFailRetry
+        // The listener is built only once. Topic, qos and isFailRetry come from the latest connect
+        // call.
         if (mqttActionListener == null) {
             mqttActionListener = object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken?) {
                     Log.e("haha", "onSuccess: 成功$asyncActionToken")
 
                     // Subscribes again after every successful connect this listener reports.
-                    subscribe(topic, qos)
+                    subscribe(currentTopic, currentQos)
                 }
 
                 override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
-                    if (isFailRetry) {
+                    if (currentFailRetry) {
                         // Retries at once with no delay, and goes on retrying for as long as each
                         // attempt fails.
                         mqttClient.connect(connectOptions, null, mqttActionListener)
@@ -85,5 +91,6 @@ class MqttManager(context: Context, serverUrl: String, name: String, pass: Strin
     @Throws(MqttException::class)
     fun disconnect() {
         mqttClient.disconnect()
+        mqttClient.unregisterResources()
     }
 }
