@@ -60,6 +60,8 @@ object BitmapUtil {
 
         return BitmapFactory.Options().let {
             it.inJustDecodeBounds = true
+            it.outWidth = loadedImage.width
+            it.outHeight = loadedImage.height
             it.inSampleSize = calculateInSampleSize(it, reqWidth, reqHeight)
             it.inJustDecodeBounds = false
 
@@ -67,7 +69,7 @@ object BitmapUtil {
             // The JPEG re-encode at quality 100 still drops the alpha channel.
             loadedImage.compress(Bitmap.CompressFormat.JPEG, 100, baos)
             val bytes = baos.toByteArray()
-            BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.size, it)
         }
     }
 
@@ -259,8 +261,9 @@ object BitmapUtil {
         if (imageFile.exists())
             imageFile.delete()
 
+        var fos: FileOutputStream? = null
         try {
-            val fos = FileOutputStream(imageFile)
+            fos = FileOutputStream(imageFile)
             bitmap
                 .compress(Bitmap.CompressFormat.PNG, 90, fos)
             fos.flush()
@@ -268,6 +271,10 @@ object BitmapUtil {
             return true
         } catch (e: Exception) {
             e.printStackTrace()
+            try {
+                fos?.close()
+            } catch (e: Exception) {
+            }
             return false
         }
 
@@ -784,6 +791,8 @@ object BitmapUtil {
 
         return BitmapFactory.Options().let {
             it.inJustDecodeBounds = true
+            it.outWidth = loadedImage.width
+            it.outHeight = loadedImage.height
             it.inSampleSize = calculateInSampleSize(it, reqWidth, reqHeight)
             it.inJustDecodeBounds = false
 
@@ -794,7 +803,7 @@ object BitmapUtil {
             loadedImage.compress(format, 100, baos)
             val bytes = baos.toByteArray()
             Log.d("imgUrl ", "imgUrl：" + imgUrl)
-            BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.size, it)
         }
     }
 
@@ -819,7 +828,7 @@ object BitmapUtil {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imgFile.getPath(), options);
         val mimeType = options.outMimeType;
-        return mimeType;
+        return mimeType ?: "";
     }
 
     /**
@@ -888,7 +897,7 @@ object BitmapUtil {
         // openRawResource fills value.density with the density of the resource's folder. With
         // inScaled false, the pixels come out at their stored size instead of being scaled to the
         // screen.
-        context.getResources().openRawResource(resId, value)
+        context.getResources().openRawResource(resId, value).close()
         options.inTargetDensity = value.density
         options.inScaled = false
         return BitmapFactory.decodeResource(context.getResources(), resId, options)
