@@ -35,14 +35,17 @@ class CustomLengthFilter(private val maxBytes: Int, val mErrorCallback: () -> Un
             } else {
                 var leftBytes = 0
                 var leftCharCount = 0
-                var index = 0
-                for (byte in source.subSequence(start, end).toString().toByteArray()) {
-                    index++
+                var index = start
+                while (index < end) {
+                    val charCount = minOf(Character.charCount(Character.codePointAt(source, index)), end - index)
+                    val charBytes = source.subSequence(index, index + charCount).toString().toByteArray().size
 
-                    if (leftBytes + 1 <= leftByteCount) {
-                        leftBytes += 1
-                        leftCharCount = index
+                    if (leftBytes + charBytes > leftByteCount) {
+                        break
                     }
+                    leftBytes += charBytes
+                    index += charCount
+                    leftCharCount = index - start
                 }
                 return source.subSequence(start, start + leftCharCount)
             }
