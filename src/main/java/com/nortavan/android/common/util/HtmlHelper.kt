@@ -85,9 +85,9 @@ object HtmlHelper {
             } else {
                 Html.fromHtml(htmlString, Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST or Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH or Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM)
             }
-            // The parsed result is serialized and parsed once more with the compact flags, so
-            // tvContent never receives spanned itself.
-            tvContent.text = Html.fromHtml(Html.toHtml(spanned, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE), Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST or Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH or Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM)
+            // Without images, the parsed result is serialized and parsed once more with the
+            // compact flags; with images, tvContent receives spanned itself.
+            tvContent.text = if (containsImgTag(text)) spanned else Html.fromHtml(Html.toHtml(spanned, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE), Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST or Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH or Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM)
 
             if (isNeedClick) {
                 tvContent.movementMethod = LinkMovementMethod.getInstance()
