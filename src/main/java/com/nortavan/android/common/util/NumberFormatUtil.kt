@@ -18,7 +18,7 @@ object NumberFormatUtil {
     fun autoFormatAmount(number: Float): String {
         val decimalFormat = DecimalFormat("0.##")
         decimalFormat.roundingMode = RoundingMode.FLOOR
-        return decimalFormat.format(number).toString()
+        return decimalFormat.format(number.toString().toDouble()).toString()
     }
     fun autoFormatOneAmount(number: Float): String {
         val decimalFormat = DecimalFormat("0.#")
