@@ -47,7 +47,7 @@ class ExpandableTextView @JvmOverloads constructor(
                     }
                 }
             }
-            return true
+            return false
         }
     }
 
