@@ -35,11 +35,18 @@ class StickyHeaderItemDecoration(private val listener: HeaderProvider) :
         for (i in 0..headerCount - 1) {
             val child = parent.getChildAt(i)
             adapterIndex = parent.getChildAdapterPosition(child)
-            // 从头开始遍历找到Adapter中为header的项就终止
-            if (adapterIndex != RecyclerView.NO_POSITION && listener.isHeader(adapterIndex)) {
-                childInContact = child
-                headerAdapterIndex = adapterIndex
+            // 从头开始遍历，找到第一个有效项所属的Header就终止
+            if (adapterIndex != RecyclerView.NO_POSITION) {
+                headerAdapterIndex = if (listener.isHeader(adapterIndex)) adapterIndex else findPreviousHeaderPosition(adapterIndex)
                 break
+            }
+        }
+
+        if (headerAdapterIndex != -1) {
+            childInContact = getHeaderViewForItem(headerAdapterIndex, parent)
+            if (childInContact != null && headerAdapterIndex != previousHeaderPosition) {
+                updateHeaderView(childInContact, headerAdapterIndex)
+                previousHeaderPosition = headerAdapterIndex
             }
         }
 
