@@ -195,8 +195,9 @@ class SimpleViewerCustomizer : LifecycleEventObserver, VHCustomizer, OverlayCust
                 viewerViewModel?.dismiss()
             }
             viewHolder.binding.videoView.setOnClickListener {
-                // isVisible is one field on this customizer, so it is shared by every video page
-                // rather than kept per page.
+                // isVisible is one field on this customizer, so it is first read from this page's
+                // control view to keep the toggle per page.
+                isVisible = binding.playerControlView.visibility == View.VISIBLE
                 if (isVisible) {
                     binding.playerControlView.gone()
                 } else {
