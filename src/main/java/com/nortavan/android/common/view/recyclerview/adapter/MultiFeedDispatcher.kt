@@ -83,8 +83,11 @@ abstract class MultiFeedDispatcher<DATA : MultiFeedPackageEntity, HOLDER : Multi
         // The listener is replaced on each bind. A click does nothing if no handler matches the
         // exact class of originData.
         holder.itemView.onClick {
-            itemClickHandlerFactory?.handlerMap?.also {
-                (it[data.originData.javaClass] as? IMultiFeedItemHandler<Any, HOLDER>)?.itemClickInner(holder, data.originData, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                itemClickHandlerFactory?.handlerMap?.also {
+                    (it[data.originData.javaClass] as? IMultiFeedItemHandler<Any, HOLDER>)?.itemClickInner(holder, data.originData, currentPosition)
+                }
             }
         }
     }
