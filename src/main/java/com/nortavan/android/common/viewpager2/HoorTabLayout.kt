@@ -52,6 +52,7 @@ class HoorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     private val emptyCreator = EmptyView()
     private var pager: ViewPager2? = null
+    private var boundAdapter: RecyclerView.Adapter<*>? = null
     private var currentItem = 0
     private var currentShownPosition = -1 //当前显示的也就是滚动过程中，被手指拖着滚动的position
     private var currentShownPositionOffset = 0f
@@ -101,7 +102,7 @@ class HoorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         override fun draw(canvas: Canvas?) {
             super.draw(canvas)
             // 绘制indicator
-            val showingView = innerLayout.getChildAt(currentShownPosition)
+            val showingView = getItemChild(currentShownPosition)
             if (canvas != null && showingView != null) {
                 config.indicatorDrawerFactory?.onDrawOverIndicator(
                     canvas!!,
@@ -118,7 +119,7 @@ class HoorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         override fun onDraw(canvas: Canvas?) {
             super.onDraw(canvas)
             // 绘制indicator
-            val showingView = innerLayout.getChildAt(currentShownPosition)
+            val showingView = getItemChild(currentShownPosition)
             if (canvas != null && showingView != null) {
                 config.indicatorDrawerFactory?.onDrawIndicator(
                     canvas!!,
@@ -137,6 +138,7 @@ class HoorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
             overScrollMode = OVER_SCROLL_NEVER // 去掉发光
         }
         addView(innerScrollerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        this.config = config
     }
 
     private var showCenterView = false
@@ -212,6 +214,9 @@ class HoorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
      * 绑定viewpager时需要
      */
     fun bind(pager: ViewPager2) {
+        this.pager?.unregisterOnPageChangeCallback(viewPager2ChangeCallback)
+        boundAdapter?.unregisterAdapterDataObserver(adapterDataObserver)
+        boundAdapter = null
         this.pager = pager
         // The pager is stored before this check, and the adapter must already be set when bind is
         // called.
@@ -220,6 +225,7 @@ class HoorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         pager.registerOnPageChangeCallback(viewPager2ChangeCallback)
         pager.adapter?.registerAdapterDataObserver(adapterDataObserver)
+        boundAdapter = pager.adapter
         currentItem = pager.currentItem
         notifyIndicatorDataSetChanged()
     }
@@ -485,8 +491,14 @@ class HoorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         if (innerLayout.childCount <= position) {
             return -1
         }
-        var childView = innerLayout.getChildAt(position) ?: return width / 2
+        var childView = getItemChild(position) ?: return width / 2
         return childView.left + childView.width / 2
+    }
+
+    private fun getItemChild(position: Int): View? {
+        val center = centerView
+        val centerChildIndex = if (center != null) innerLayout.indexOfChild(center) else -1
+        return innerLayout.getChildAt(if (centerChildIndex in 0..position) position + 1 else position)
     }
 
     /**
@@ -494,7 +506,7 @@ class HoorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
      * return true means在容器中，否则不在容器中
      */
     fun getChildItemRect(position: Int, rect: Rect): Boolean {
-        val outTitleView = innerLayout.getChildAt(position)
+        val outTitleView = getItemChild(position)
         if (itemViewHolders.size > position && outTitleView != null) {
             val outIndicatorView = itemViewHolders[position].indicatorView
             // Uses the RelativeLayout tagged "tab_title" if there is one, otherwise the first
@@ -504,9 +516,9 @@ class HoorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
                 ?: (outIndicatorView as ViewGroup).getChildAt(0)
             val titleViewWidth = innerTitleView.width
             val titleViewHeight = innerTitleView.height
-            // Adds the container's left and top to the title view's own left and top.
-            val titleViewToOutTitleLeft = outTitleView.left + innerTitleView.left
-            val titleViewToOutTitleTop = outTitleView.top + innerTitleView.top
+            // Adds the container's and the indicator view's left and top to the title view's own left and top.
+            val titleViewToOutTitleLeft = outTitleView.left + outIndicatorView.left + innerTitleView.left
+            val titleViewToOutTitleTop = outTitleView.top + outIndicatorView.top + innerTitleView.top
             rect[titleViewToOutTitleLeft, titleViewToOutTitleTop, titleViewToOutTitleLeft + titleViewWidth] =
                 titleViewToOutTitleTop + titleViewHeight
             return true
@@ -522,7 +534,7 @@ class HoorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
      * return true means在容器中，否则不在容器中
      */
     fun getItemRect(position: Int, rect: Rect): Boolean {
-        val outTitleView = innerLayout.getChildAt(position)
+        val outTitleView = getItemChild(position)
         if (itemViewHolders.size > position && outTitleView != null) {
             val outIndicatorView = itemViewHolders[position].indicatorView
             val innerIndicatorViewWidth = outIndicatorView.width
@@ -546,7 +558,7 @@ class HoorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
      * @return Int
      */
     fun getOffsetItem(position: Int): Int {
-        val outTitleView = innerLayout.getChildAt(position)
+        val outTitleView = getItemChild(position)
         return if (itemViewHolders.size > position && outTitleView != null) {
             // Returns 0 when out of range or when the holder has no offset.
             itemViewHolders[position].offset ?: 0
