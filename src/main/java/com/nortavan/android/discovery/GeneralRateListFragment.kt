@@ -41,7 +41,9 @@ class GeneralRateListFragment : NortavanParentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // The ViewModel is scoped to the activity, so it is shared with its other fragments. It is
         // null when the fragment is detached.
         viewModel = activity?.let { ViewModelProvider(it).get(DiscoveryHomeViewModel::class.java) }
@@ -108,10 +110,12 @@ class GeneralRateListFragment : NortavanParentFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: AddRatingObjSuccessEvent) {
-        // Inserts just before the last row, so the bottom add item stays last. For example, with 4
-        // rows the new rating goes to index 3.
-        adapter?.insertItem(event.rating, adapter?.itemCount?.minus(1) ?: 0)
-        // Scrolls to the last row, which is the bottom item after the insert.
+        // Inserts just before the bottom add item when it is shown, so it stays last. For example,
+        // with 4 rows ending in the bottom item the new rating goes to index 3.
+        val count = adapter?.itemCount ?: 0
+        val index = if (adapter?.dataList?.lastOrNull() is UnConfronRate) count - 1 else count
+        adapter?.insertItem(event.rating, index)
+        // Scrolls to the last row after the insert.
         binding.rvList.layoutManager?.scrollToPosition(adapter?.itemCount?.minus(1) ?: 0)
     }
 
