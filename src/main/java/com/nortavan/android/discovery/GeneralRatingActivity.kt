@@ -166,9 +166,9 @@ class GeneralRatingActivity : AppCompatActivity() {
         binding.mAppBar.addOnOffsetChangedListener { appBarLayout, i ->
             Log.d("tag_scroll", "recycler_view current offset: $i")
             // The offset is 0 when the app bar is fully expanded and negative while collapsing.
-            // For example, with 44dp equal to 132 px, an offset of -66 gives -0.5. min only caps
+            // For example, with 44dp equal to 132 px, an offset of -66 gives 0.5. min only caps
             // the upper end at 1.
-            var alpha = i.toFloat() / 44.dp(this)
+            var alpha = -i.toFloat() / 44.dp(this)
             binding.motionLayout.progress =  min(1f,alpha)
             // The title appears once the bar has scrolled more than 20 px. INVISIBLE keeps its
             // layout space, so the toolbar does not shift.
@@ -264,6 +264,7 @@ class GeneralRatingActivity : AppCompatActivity() {
     private fun saveImg(bitMap:Bitmap) {
         try {
             lifecycleScope.launch(Dispatchers.IO) {
+              try {
                 // Current time in milliseconds keeps names distinct unless two saves fall in the
                 // same millisecond.
                 val name = System.currentTimeMillis().toString() + "_capture.jpg"
@@ -281,6 +282,15 @@ class GeneralRatingActivity : AppCompatActivity() {
                         )
                     }
                 }
+              } catch (e: java.lang.Exception) {
+                  e.printStackTrace()
+                  withContext(Dispatchers.Main) {
+                      showToast(
+                          this@GeneralRatingActivity,
+                          "save failed"
+                      )
+                  }
+              }
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
