@@ -137,10 +137,10 @@ class OnlyShareBottomDialog(val shareBitmap: Bitmap?, val pkItemBean: PkItemBean
     }
 
     private fun saveImg(bitmap: Bitmap) {
-        try {
-            // Writing the image runs on IO, with a file name like "<millis>_capture.jpg".
-            // Dismissing and the toast switch back to Main because they touch UI.
-            lifecycleScope.launch(Dispatchers.IO) {
+        // Writing the image runs on IO, with a file name like "<millis>_capture.jpg".
+        // Dismissing and the toast switch back to Main because they touch UI.
+        lifecycleScope.launch(Dispatchers.IO) {
+            try {
                 BitmapUtil.saveBitmapToAlbum2(
                     requireContext(),
                     bitmap,
@@ -150,11 +150,13 @@ class OnlyShareBottomDialog(val shareBitmap: Bitmap?, val pkItemBean: PkItemBean
                     dismissAllowingStateLoss()
                     requireActivity().showToast(getString(R.string.save_success))
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    dismissAllowingStateLoss()
+                    requireContext().showToast("save failed")
+                }
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            dismissAllowingStateLoss()
-            requireContext().showToast("save failed")
         }
     }
 
