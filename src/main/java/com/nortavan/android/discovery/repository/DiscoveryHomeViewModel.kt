@@ -34,6 +34,7 @@ class DiscoveryHomeViewModel : ViewModel() {
      */
     var lastId: Int? = null
     var hasMore = true
+    private var discoveryListGen = 0
 
     /*
         * 根据tab获取列表
@@ -161,13 +162,15 @@ class DiscoveryHomeViewModel : ViewModel() {
         callback: (List<Any>?) -> Unit
     ) {
         viewModelScope.launchMain {
+            // The reset happens before the IO task starts and reads lastId, so a first
+            // page never sends a cursor.
+            if (!more) {
+                discoveryListGen++
+                lastId = null
+                hasMore = true
+            }
+            val gen = discoveryListGen
             val discoveryListDefer = viewModelScope.async(Dispatchers.IO) {
-                // The reset happens inside the IO task, before the map reads lastId, so a first
-                // page never sends a cursor.
-                if (!more) {
-                    lastId = null
-                    hasMore = true
-                }
                 val map = HashMap<String, Any>()
                 lastId?.also {
                     map["lastId"] = it.toString()
@@ -193,9 +196,10 @@ class DiscoveryHomeViewModel : ViewModel() {
             }
             val pkListResult = discoveryPkListDefer?.await()
             val discoveryListResult = discoveryListDefer.await()
+            if (gen != discoveryListGen) return@launchMain
 
 
-            // When the discovery result is null or failed, callback is never invoked, even if the
+            // When the discovery result is null or failed, callback receives null, even if the
             // PK list loaded.
             discoveryListResult?.also {
                 if (it.isSuccess) {
@@ -239,6 +243,7 @@ class DiscoveryHomeViewModel : ViewModel() {
                     }
                 }
             }
+            if (discoveryListResult?.isSuccess != true && viewModelScope.isActive) callback(null)
         }
     }
 
