@@ -62,7 +62,7 @@ class DiscoverRateSubItemView@JvmOverloads constructor(context: Context, attrs: 
                 binding.tvDesc.visible()
                 // A reply of at most one line leaves room for two description lines; a longer
                 // reply limits the description to one.
-                binding.tvDesc.maxLines = if (binding.tvReply.lineCount <=1) 2 else 1
+                binding.tvDesc.maxLines = if (binding.tvReply.visibility != View.VISIBLE || binding.tvReply.lineCount <=1) 2 else 1
                 binding.tvDesc.text = rating.desc
             }
         }
