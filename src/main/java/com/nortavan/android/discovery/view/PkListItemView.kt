@@ -71,6 +71,7 @@ class PkListItemView @JvmOverloads constructor(
         }
         // Reset to the first page before swapping in the new list.
         binding.recyclerPk.setCurrentItem(0)
+        mItemViewMap.clear()
         mPkOptionAdapter.setList(item.list)
         binding.constraintIntroduce.onClick {
             FirstTipsHelper.spSelectPkGuideFirst = false
@@ -80,6 +81,7 @@ class PkListItemView @JvmOverloads constructor(
         mPkOptionAdapter.setOnItemChildClickListener { _, view, position ->
             val function: (isGood: Boolean) -> Unit = {
                 mPkOptionAdapter.updateClickedItem(position, it)
+                mItemViewMap.remove(position)
                 // 延迟1.5s后自动滑动到下一个
                 MainHandler.postDelay(1500) {
                     // ViewPager2 clamps an out-of-range index, so on the last page this stays
@@ -108,7 +110,7 @@ class PkListItemView @JvmOverloads constructor(
                     context.findFragmentActivityOrNull()?.supportFragmentManager?.let {
                         val joinedItem = mPkOptionAdapter.getJoinedItem(position)
                         // Snapshots are cached per position and reused on later shares of that
-                        // position, including after a later setData call.
+                        // position, until a vote on it or a later setData call clears them.
                         var bitmap: Bitmap? = mItemViewMap[position]
                         if (bitmap == null) {
                             val pView = mPkOptionAdapter.getViewByPosition(position, R.id.llItem)
