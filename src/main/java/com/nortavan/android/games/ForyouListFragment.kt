@@ -84,8 +84,12 @@ class ForyouListFragment : NortavanBaseViewBindingFragment<ForyouHomeLayoutBindi
         EventBus.getDefault().register(this)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         super.onDestroy()
     }
 
@@ -183,6 +187,10 @@ class ForyouListFragment : NortavanBaseViewBindingFragment<ForyouHomeLayoutBindi
                     adapter?.resetList(list)
                     binding.mSmartRefreshLayout.finishRefresh()
                 }
+            } else if (more) {
+                binding.mSmartRefreshLayout.finishLoadMore()
+            } else {
+                binding.mSmartRefreshLayout.finishRefresh()
             }
 
             // This runs even when data is null, so the no-more flag still follows hasMore.
