@@ -74,6 +74,8 @@ class GameDetailsActivity: AppCompatActivity() {
                 if (status == StatusId.IN_PROGRESS.value || status == StatusId.FINISHED.value) {
                     if (!it.share?.url.isNullOrEmpty()) {
                         binding.ivShare.visible()
+                    } else {
+                        binding.ivShare.gone()
                     }
                 } else {
                     binding.ivShare.gone()
@@ -133,6 +135,8 @@ class GameDetailsActivity: AppCompatActivity() {
         // With zero or one tab the tab strip is hidden, but the pager still receives the list.
         if (items.size <= 1) {
             binding.indicatorMatch.visibility = View.GONE
+        } else {
+            binding.indicatorMatch.visibility = View.VISIBLE
         }
         adapter?.setFragmentList(items)
     }
