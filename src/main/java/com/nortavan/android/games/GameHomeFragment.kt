@@ -56,7 +56,9 @@ class GameHomeFragment : NortavanParentFragment(){
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         binding = GamesHomeLayoutBinding.bind(view)
         binding?.viewpageMatch?.offscreenPageLimit = 1
         binding?.viewpageMatch?.isUserInputEnabled = true
@@ -93,7 +95,9 @@ class GameHomeFragment : NortavanParentFragment(){
     fun onMessageEvent(event: LogInEvent) {
         // After login, the click handler and the status observer are set up again so the icons
         // match the logged-in user.
-        initDailyRewards()
+        if (view != null) {
+            initDailyRewards()
+        }
     }
 
     override fun onDestroy() {
