@@ -86,7 +86,7 @@ class GameHomeNewFragment : NortavanParentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This is paired with the unregister in onDestroy, and HomeTabEvent is delivered on the
         // main thread.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         binding = GamesHomeNewLayoutBinding.bind(view)
         binding?.viewStatusBar?.let { StatusBarUtils.setViewHeightStatus(it) }
 
