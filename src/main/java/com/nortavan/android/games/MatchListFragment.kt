@@ -141,6 +141,7 @@ class MatchListFragment : NortavanParentFragment() {
     private fun loadSchedule(){
         viewModel.getSchedule(competitionId.orEmpty()).observe(viewLifecycleOwner) {
             calAdapter.setData(it)
+            if (it.isEmpty()) return@observe
             val currIndex = viewModel.authorIndex?:0
             val findResult = viewModel.findIndexRange(it,currIndex,MatchViewModel.Direction.DEF)
             if (findResult!=null){
@@ -262,6 +263,10 @@ class MatchListFragment : NortavanParentFragment() {
             // For example, if dates 10..12 are loaded, lastIndex becomes 13.
             viewModel.lastIndex=endId+1
         }else{
+            if(index+1>=dataList.size){
+                isLoading=false
+                return
+            }
             loadData(false,dataList[index+1].dateValue.toString())
             viewModel.lastIndex=index+1
         }
