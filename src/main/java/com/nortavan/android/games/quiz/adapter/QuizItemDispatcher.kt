@@ -31,23 +31,20 @@ class QuizItemDispatcher(context: Context,
 
     class QuizViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         companion object {
-            // Click handler shared by all holders; replaced on each createViewHolder call
-            var itemClick: ((MacthQuizData.Question, Int) -> Unit)? = null
-
             fun createViewHolder(view: View, itemClick: ((MacthQuizData.Question, Int) -> Unit)?): QuizViewHolder {
-                // Overwrites the shared handler, so every existing holder switches to the latest
-                // one passed in.
-                this.itemClick = itemClick
-                return QuizViewHolder(view)
+                // Stores the handler on the new holder only.
+                return QuizViewHolder(view).also { it.holderClick = itemClick }
             }
         }
 
+        private var holderClick: ((MacthQuizData.Question, Int) -> Unit)? = null
+
         /**
-         * Uses the handler held in the companion when this runs, not the one given at creation.
+         * Uses the handler given at creation.
          * The cast throws unless itemView is a QuizItemView.
          */
         fun setData(question: MacthQuizData.Question) {
-            (itemView as QuizItemView).setData(question, itemClick)
+            (itemView as QuizItemView).setData(question, holderClick)
         }
 
     }
