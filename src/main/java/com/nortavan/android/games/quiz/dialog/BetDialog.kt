@@ -92,12 +92,12 @@ object BetDialog {
             binding.tvCoin20.setBackgroundResource(com.nortavan.android.resource.R.drawable.shape_radius4_surface4)
             binding.tvCoin20.typeface = outregular
 
-            betCoin = 5
-            checkSubmit(balance, betCoin, binding)
-            // The custom field is cleared after betCoin is set. The watcher skips empty text, so
-            // this clear does not overwrite the preset amount or remove its highlight.
+            // The custom field is cleared before betCoin is set. The watcher resets betCoin on
+            // empty text, so the preset amount is set after the clear, which keeps its highlight.
             binding.etCustomCoin.clearFocus()
             binding.etCustomCoin.setText(null)
+            betCoin = 5
+            checkSubmit(balance, betCoin, binding)
         }
         binding.tvCoin20.onClick {
             binding.tvCoin20.setTextColor(ContextCompat.getColor(context, com.nortavan.android.resource.R.color.system_gray10))
@@ -110,10 +110,10 @@ object BetDialog {
             binding.tvCoin100.setBackgroundResource(com.nortavan.android.resource.R.drawable.shape_radius4_surface4)
             binding.tvCoin100.typeface = outregular
 
-            betCoin = 20
-            checkSubmit(balance, betCoin, binding)
             binding.etCustomCoin.clearFocus()
             binding.etCustomCoin.setText(null)
+            betCoin = 20
+            checkSubmit(balance, betCoin, binding)
         }
         binding.tvCoin100.onClick {
             binding.tvCoin100.setTextColor(ContextCompat.getColor(context, com.nortavan.android.resource.R.color.system_gray10))
@@ -126,10 +126,10 @@ object BetDialog {
             binding.tvCoin20.setBackgroundResource(com.nortavan.android.resource.R.drawable.shape_radius4_surface4)
             binding.tvCoin20.typeface = outregular
 
-            betCoin = 100
-            checkSubmit(balance, betCoin, binding)
             binding.etCustomCoin.clearFocus()
             binding.etCustomCoin.setText(null)
+            betCoin = 100
+            checkSubmit(balance, betCoin, binding)
         }
         binding.etCustomCoin.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -155,9 +155,11 @@ object BetDialog {
                     binding.tvCoin100.setTextColor(ContextCompat.getColor(context, com.nortavan.android.resource.R.color.system_gray2))
                     binding.tvCoin100.setBackgroundResource(com.nortavan.android.resource.R.drawable.shape_radius4_surface4)
                     binding.tvCoin100.typeface = outregular
+                } else {
+                    betCoin = 0
                 }
-                // An emptied field leaves betCoin unchanged, so this re-check happens only while
-                // no amount has been picked.
+                // An emptied field resets betCoin, so this re-check disables confirm until an
+                // amount is picked.
                 if (betCoin == 0) {
                     checkSubmit(balance, betCoin, binding)
                 }
@@ -185,7 +187,13 @@ object BetDialog {
     private fun checkSubmit(myBalance: Int, betCoin: Int, binding: GamesQuizBetDialogBinding) {
         // A bet equal to the balance is allowed. With a balance of 100, a bet of 100 enables
         // confirm and a bet of 101 shows the tip.
-        if (betCoin > myBalance) {
+        if (betCoin == 0) {
+            binding.tvCoinTip.visibility = View.INVISIBLE
+            binding.btConfirm.setTextColor(ContextCompat.getColor(CillApplication.instance, com.nortavan.android.resource.R.color.system_gray6))
+            binding.btConfirm.setBackgroundResource(com.nortavan.android.resource.R.drawable.shape_radius4_surface4)
+            binding.btConfirm.typeface = outMedium
+            binding.btConfirm.isClickable = false
+        } else if (betCoin > myBalance) {
             binding.tvCoinTip.visibility = View.VISIBLE
             // Colors and text come from the application instance, so this method needs only the
             // binding and the two amounts.
