@@ -18,7 +18,7 @@ class QuizOptionItemDispatcher(
     override fun createHolder(parent: ViewGroup): QuizOptionViewHolder {
         // setData casts itemView back to this type, so holders must be built only here.
         val view = QuestionOptionItemView(parent.context)
-        return QuizOptionViewHolder.createViewHolder(view, itemClick)
+        return QuizOptionViewHolder.createViewHolder(view) { option -> itemClick?.invoke(option) }
     }
 
     override fun bindHolder(
@@ -36,22 +36,21 @@ class QuizOptionItemDispatcher(
 
     class QuizOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        private var onItemClick: ((option: MacthQuizData.Question.Option) -> Unit)? = null
+
         companion object {
-            // Shared by all holders; set by the most recent createViewHolder call
-            var itemClick: ((option: MacthQuizData.Question.Option) -> Unit)? = null
             fun createViewHolder(
                 view: View,
                 itemClick: ((option: MacthQuizData.Question.Option) -> Unit)?,
             ): QuizOptionViewHolder {
-                this.itemClick = itemClick
-                return QuizOptionViewHolder(view)
+                return QuizOptionViewHolder(view).also { it.onItemClick = itemClick }
             }
         }
 
         fun setData(option: MacthQuizData.Question.Option) {
             (itemView as QuestionOptionItemView).setData(option)
             (itemView as QuestionOptionItemView).onClick {
-                itemClick?.invoke(option)
+                onItemClick?.invoke(option)
             }
         }
 
