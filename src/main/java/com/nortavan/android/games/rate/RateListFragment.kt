@@ -84,7 +84,7 @@ class RateListFragment : NortavanParentFragment() {
 
 
         currentTeamId = matchTitleRate?.homeTeamId
-        currentBoxNum = matchTitleRate?.single?.get(0)?.boxNum
+        currentBoxNum = matchTitleRate?.single?.firstOrNull()?.boxNum
 
         initGraden()
         initGameNums()
@@ -153,7 +153,7 @@ class RateListFragment : NortavanParentFragment() {
     private fun loadData(teamId: String?, boxNum: String?) {
         // With no box chosen, this falls back to the first entry of single, matching the default
         // set in onViewCreated.
-        val currentBoxNum = boxNum ?: matchTitleRate?.single?.get(0)?.boxNum
+        val currentBoxNum = boxNum ?: matchTitleRate?.single?.firstOrNull()?.boxNum
         viewModel.getRateingList(
             matchTitleRate?.matchId,
             teamId,
