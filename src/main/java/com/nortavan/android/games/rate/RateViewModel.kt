@@ -179,8 +179,11 @@ class RateViewModel : ViewModel() {
                     }
                 }
             }.onFailure {
-                // An exception is only logged here, and the callback is not invoked.
+                // An exception is logged here, and the callback receives empty data.
                 Log.d("RateViewModel", "getReplyList onFailure:${it}")
+                viewModelScope.launchMain {
+                    block(ReplyListData())
+                }
             }
         }
     }
