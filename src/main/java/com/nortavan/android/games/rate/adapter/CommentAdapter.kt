@@ -196,7 +196,7 @@ class CommentAdapter(val context: Context, val fragment: Fragment) :
       tvTips.visibleOrGone(false)
 
       data.childList?.let { childList ->
-        if (childList.isNotEmpty()) {
+        if (childList.isNotEmpty() && data.replyItems?.any { it in childList } != true) {
           addChildList(data, holder, mRecyclerView)
         }
       }
