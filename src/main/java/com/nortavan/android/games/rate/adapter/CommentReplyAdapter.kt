@@ -127,7 +127,10 @@ class CommentReplyAdapter(context: Context, val fragment: Fragment) :
                     // Rebinds this row so the light icon, count and colour are redrawn from the
                     // updated item.
                     viewModel.postLightComment(data.commentId, data.revertLighted())
-                    (holder.itemView.parent as? RecyclerView)?.adapter?.notifyItemChanged(position)
+                    val current = holder.bindingAdapterPosition
+                    if (current != RecyclerView.NO_POSITION) {
+                        holder.bindingAdapter?.notifyItemChanged(current)
+                    }
                 }
             }
             tvReply.onClick {
@@ -135,11 +138,14 @@ class CommentReplyAdapter(context: Context, val fragment: Fragment) :
             }
             // A value of 1 tints the cover at 0.05 alpha for 2000 ms, then sets it back to 0 so
             // later rebinds do not flash again. Null or any other value keeps the cover clear.
+            innerViewCover.tag = data
             data.isHighLight?.let {
                 if (it == 1) {
                     innerViewCover.alpha = 0.05f
                     MainHandler.postDelay(2000) {
-                        innerViewCover.alpha = 0f
+                        if (innerViewCover.tag === data) {
+                            innerViewCover.alpha = 0f
+                        }
                         data.isHighLight = 0
                     }
                 } else {
@@ -166,19 +172,22 @@ class CommentReplyAdapter(context: Context, val fragment: Fragment) :
             )
             tvPosting.visibleOrGone(isPosting)
             tvReply.visibleOrGone(!isPosting)
+            tvPosting.tag = data
             if (isPosting) {
                 // Marks the reply as posted after a short random delay
                 binding.tvPosting.postDelayed({
                     // Setting the flag keeps a later rebind from starting the timer again.
                     data.isPostSucess = true
-                    tvPosting.gone()
-                    tvReply.visible()
-                    binding.root.setBackgroundColor(
-                        ContextCompat.getColor(
-                            context,
-                            com.nortavan.android.resource.R.color.surface_container_2
+                    if (tvPosting.tag === data) {
+                        tvPosting.gone()
+                        tvReply.visible()
+                        binding.root.setBackgroundColor(
+                            ContextCompat.getColor(
+                                context,
+                                com.nortavan.android.resource.R.color.surface_container_2
+                            )
                         )
-                    )
+                    }
                 }, Random(System.currentTimeMillis()).nextLong(1000))
             }
         }
