@@ -118,6 +118,7 @@ fun showReportCommentDialog1(activity: FragmentActivity, block: (Boolean) -> Uni
             model.postReportComment {
                 activity.showToast(R.string.games_comment_report_success)
             }
+            block.invoke(true)
             dialog.dismiss()
         }
         tvCancel.onClick {
