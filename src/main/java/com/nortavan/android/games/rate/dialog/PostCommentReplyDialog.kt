@@ -121,7 +121,7 @@ class PostCommentReplyDialog : DialogFragment() {
                 // and any other type uses the ratingId of its ratingItemDto.
                 val parentCommentId = when (val data = getData()) {
                     is NotificationItemBean -> {
-                        if (data.dataType != 1) data.ratingItemDto?.ratingId.toString()
+                        if (data.dataType != 1) data.ratingItemDto?.ratingId?.toString()
                         else data.ratingId.toString()
                     }
                     else -> null
@@ -132,7 +132,7 @@ class PostCommentReplyDialog : DialogFragment() {
             }
             // Runs even with empty text, so Post with nothing typed just closes the dialog.
             dismiss()
-            if (context is NotificationRatesCommentsActivity) context?.showToast("Comment added")
+            if (context is NotificationRatesCommentsActivity && binding.editText.text.toString().isNotEmpty()) context?.showToast("Comment added")
         }
         binding.mRecyclerView.adapter = object : RecyclerView.Adapter<ViewHolder<GamesPostReplyEmojiItemBinding>>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<GamesPostReplyEmojiItemBinding> {
