@@ -106,7 +106,7 @@ data class RateDetailsRating(
         if (lastPoints == null) {
             increaseTotalCount()
             // total(points) = ( origin(points) * origin(count) + current(points) ) / current(count)
-            points = (totalPoints * count.toDouble() + currentPoints).div((count.toDouble() + 1.0)).toFloat().toString()
+            points = (totalPoints * (totalCount.toLong() - 1).toDouble() + currentPoints).div(totalCount.toDouble()).toFloat().toString()
         } else {
             // total(points) += ( current(points) - last(points) ) / count
             points = (totalPoints + (currentPoints - (lastPoints.toFloatOrNull() ?: 0.0f)) / count).toString()
