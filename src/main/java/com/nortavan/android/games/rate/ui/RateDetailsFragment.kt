@@ -71,6 +71,10 @@ class RateDetailsFragment : NortavanParentFragment() {
             listener: VpSwitchListener
         ): RateDetailsFragment {
             return RateDetailsFragment().apply {
+                arguments = Bundle().apply {
+                    putString("ratingId", ratingId)
+                    putString("targetCommentId", targetCommentId)
+                }
                 this.ratingId = ratingId
                 this.targetCommentId = targetCommentId
                 this.mVpSwitchListener = listener
@@ -100,6 +104,14 @@ class RateDetailsFragment : NortavanParentFragment() {
         ScreenUtils.getScreenHeight(requireContext())
     }
     var mShareUrl: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            ratingId = it.getString("ratingId", ratingId)
+            targetCommentId = it.getString("targetCommentId", targetCommentId)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -287,6 +299,7 @@ class RateDetailsFragment : NortavanParentFragment() {
 
     private fun initUi() {
         mVideoPhotoAdapter = VideoPhotoAdapter()
+        binding.bannerTop.addBannerLifecycleObserver(viewLifecycleOwner)
         binding.barChart.setNoDataText("")
         binding.flLoading.visible()
 
@@ -414,9 +427,8 @@ class RateDetailsFragment : NortavanParentFragment() {
                     )
                 )
             )
-        // The banner follows the lifecycle of the context when it is a LifecycleOwner. Otherwise
-        // null is passed.
-        binding.bannerTop.addBannerLifecycleObserver(requireContext() as? LifecycleOwner)
+        // The banner follows the view lifecycle, registered once in initUi.
+        binding.bannerTop
             .setAdapter(rateDetailBannerAdapter)
         rateDetailBannerAdapter.setOnBannerListener { data, _ ->
             val item = data as Photo
@@ -460,7 +472,7 @@ class RateDetailsFragment : NortavanParentFragment() {
 
         binding.tvCreateUser.text = buildString {
             append("Create by @")
-            append(rateDetails.rating.publishUser?.nickname)
+            append(rateDetails.rating.publishUser?.nickname ?: "")
         }
 
         if (rateDetails.rating.collectionList.isNotEmpty()) {
