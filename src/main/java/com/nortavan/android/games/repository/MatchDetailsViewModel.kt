@@ -41,8 +41,8 @@ class MatchDetailsViewModel : ViewModel() {
     ): LiveData<MacthRateingData?> {
         return liveData {
             val paramsHashMap: HashMap<String, Any?> = HashMap()
-            paramsHashMap["matchId"] = matchId
-            paramsHashMap["teamId"] = teamId
+            paramsHashMap["matchId"] = matchId.orEmpty()
+            paramsHashMap["teamId"] = teamId.orEmpty()
             // boxNum is left out of the request entirely rather than sent as null.
             if (boxNum != null) {
                 paramsHashMap["boxNum"] = boxNum
@@ -65,8 +65,10 @@ class MatchDetailsViewModel : ViewModel() {
                 hasMore = false
             }
             val paramsHashMap: HashMap<String, Any?> = HashMap()
-            paramsHashMap["subjectId"] = matchId
-            paramsHashMap["lastQuizId"] = lastQuizId
+            paramsHashMap["subjectId"] = matchId.orEmpty()
+            if (lastQuizId != null) {
+                paramsHashMap["lastQuizId"] = lastQuizId
+            }
 
             dataSource.getQuizList((paramsHashMap as HashMap<String, Any>)).collectLatest { it ->
                 if (it?.isSuccess == true) {
