@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.nortavan.android.base.net.entity.ApiResponse
+import com.nortavan.android.common.util.DateFormatUtil
 import com.nortavan.android.common.util.TimeUtil
 import com.nortavan.android.games.data.CalendarEntity
 import com.nortavan.android.games.data.Match
@@ -125,7 +126,7 @@ public class MatchViewModel() : ViewModel() {
 
 
     /**
-     * Compares calendar days in the default time zone as yyyyMMdd numbers, so the time of day is
+     * Compares calendar days in the default time zone by whole-day distance, so the time of day is
      * ignored. Ties keep the earlier index because the test is strict. An empty list returns 0.
      */
     private fun findNearestDateIndex(timestamps: List<Long>): Int {
@@ -140,7 +141,7 @@ public class MatchViewModel() : ViewModel() {
             // Schedule keys are in seconds, but Date needs milliseconds.
             val timestamp = timestamps[i] * 1000
             val date = Date(timestamp)
-            val diff = Math.abs( dateFormat.format(date).toLong() - dateFormat.format(today).toLong() )
+            val diff = Math.round(Math.abs( dateFormat.parse(dateFormat.format(date))!!.time - dateFormat.parse(dateFormat.format(today))!!.time ) / DateFormatUtil.ONE_DAY.toDouble())
 
             if (diff < minDifference) {
                 minDifference = diff
