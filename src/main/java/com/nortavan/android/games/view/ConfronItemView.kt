@@ -73,8 +73,8 @@ class ConfronItemView : ConstraintLayout {
         binding.tvBottomTeamName.text = match.awayTeamName
         // Only the first entry of each score list is shown, as a whole number. A null list or a
         // null first entry leaves the text empty.
-        binding.tvBottomScore.text = match.awayScore?.get(0)?.toInt()?.toString() ?: ""
-        binding.tvTopScore.text = match.homeScore?.get(0)?.toInt()?.toString() ?: ""
+        binding.tvBottomScore.text = match.awayScore?.getOrNull(0)?.toInt()?.toString() ?: ""
+        binding.tvTopScore.text = match.homeScore?.getOrNull(0)?.toInt()?.toString() ?: ""
         Glide.with(context).load(match.homeTeamLogo).into(binding.ivTopTeamIcon)
         Glide.with(context).load(match.awayTeamLogo).into(binding.ivBottomTeamIcon)
         // The rating card is shown only when the first rating is non-null.
@@ -146,8 +146,8 @@ class ConfronItemView : ConstraintLayout {
 
                 // Reads back the score text written from homeScore and awayScore near the top of
                 // this method, so those assignments must stay before this branch.
-                var topScore   = binding.tvTopScore.text.toString().toInt()
-                var bottomScore   = binding.tvBottomScore.text.toString().toInt()
+                var topScore   = binding.tvTopScore.text.toString().toIntOrNull() ?: 0
+                var bottomScore   = binding.tvBottomScore.text.toString().toIntOrNull() ?: 0
                 var topWin = false
 
                 // Ties leave topWin false, but the text check below keeps a draw from reaching the
@@ -183,14 +183,19 @@ class ConfronItemView : ConstraintLayout {
                 binding.tvBottomScore.text = ""
                 binding.tvTopScore.text = ""
                 binding.tvGameDesc.text = match.status?.desc
+                binding.tvGameDesc.visibility = View.VISIBLE
                 binding.tvGameDesc.setTextColor(ContextCompat.getColor(context, R.color.system_gray1))
                 binding.tvGameProcess.visibility = View.GONE
             }
             StatusId.CANCELED ->{
+                binding.tvGameDesc.text = match.status?.desc
+                binding.tvGameDesc.visibility = View.VISIBLE
                 binding.tvGameDesc.setTextColor(ContextCompat.getColor(context, R.color.system_gray1))
                 binding.tvGameProcess.visibility = View.GONE
             }
             else -> {
+                binding.tvGameDesc.text = match.status?.desc
+                binding.tvGameDesc.visibility = View.VISIBLE
                 binding.tvGameDesc.setTextColor(ContextCompat.getColor(context, R.color.system_gray1))
                 binding.tvGameProcess.setTextColor(ContextCompat.getColor(context, R.color.system_gray5))
             }
