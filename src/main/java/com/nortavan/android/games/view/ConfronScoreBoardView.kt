@@ -81,6 +81,7 @@ class ConfronScoreBoardView @JvmOverloads constructor(context: Context, attrs: A
                 binding.tvProcess.setTextColor(ContextCompat.getColor(context,R.color.brand_green))
             }
             StatusId.FINISHED.value -> {
+                binding.tvStatus.visibility = View.VISIBLE
                 binding.tvStatus.typeface=outregular
                 binding.rlScore.visibility = View.VISIBLE
                 binding.llProcess.visibility = View.GONE
