@@ -32,6 +32,10 @@ class QuizOptionItemView @JvmOverloads constructor(
         true
     )
 
+    private val defaultCheck = binding.ivCheck.drawable
+
+    private val defaultTitleAlpha = binding.tvQuestionTitle.alpha
+
     init {
         binding.tvQuestionTitle.typeface = outregular
     }
@@ -60,8 +64,10 @@ class QuizOptionItemView @JvmOverloads constructor(
                 } else {
                     binding.rlRoot.isClickable = false
                     setTextColor(binding.tvQuestionTitle, R.color.system_gray6)
+                    binding.tvQuestionTitle.alpha = defaultTitleAlpha
                     // The user's pick is found by matching this option's key against userOption.
                     if (question.options[optionIndex].option == question.userOption) {
+                        binding.ivCheck.setImageDrawable(defaultCheck)
                         binding.ivCheck.visibility = View.VISIBLE
                         setBackGround(binding.rlRoot, R.drawable.shape_radius4_surface4)
                         setTextColor(binding.tvQuestionTitle, R.color.system_gray5)
