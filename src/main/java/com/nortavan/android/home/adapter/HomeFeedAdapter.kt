@@ -196,7 +196,7 @@ class HomeFeedAdapter : BaseMultiItemAdapter<FeedDataTypeEntity>() {
                     tvNormalTag.text(item.hotTagList?.first()?.tagName)
                 }
                 // 背景渐变色
-                val pictureBackgroundColor = item.backgroundColor ?: "1D1B20"
+                val pictureBackgroundColor = item.backgroundColor ?: "#1D1B20"
                 try {
                     linearInfo.setBackgroundColor(pictureBackgroundColor.toColorInt())
                     // The gradient keeps one RGB and only changes alpha. "and 0x00FFFFFF" clears
