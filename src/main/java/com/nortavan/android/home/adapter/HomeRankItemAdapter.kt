@@ -38,6 +38,9 @@ class HomeRankItemAdapter :
 
         fun setData(context: Context, item: RankItemBean?) {
             item?.let { data ->
+                if (data.ratings.isNullOrEmpty()) {
+                    binding.ivImgCover.setImageDrawable(null)
+                }
                 data.ratings?.also {
                     if (it.isNotEmpty()) {
                         binding.ivImgCover loadUrl it[0].img
