@@ -84,6 +84,7 @@ class RatingImgAdapter : BaseQuickAdapter<RatingItemBean, RatingImgAdapter.ViewH
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
+                                if (binding.root.tag !== data) return
                                 Glide.with(context)
                                     .load(data.img)
                                     .placeholder(BitmapDrawable(context.resources, resource))
