@@ -55,7 +55,7 @@ class ReplayAdapter(
                     // Start is taken after the prefix, so the color span covers only the nickname.
                     // For example, "回复 " is 3 chars, so a nickname "Amy" is colored over 3..6.
                     val start = length
-                    append(bean.replyComment?.publisher?.nickName)
+                    append(bean.replyComment?.publisher?.nickName.orEmpty())
                     setSpan(span,
                         start,
                         length,
