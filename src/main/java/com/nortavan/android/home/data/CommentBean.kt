@@ -148,7 +148,7 @@ data class CommentBean(
      * 获取评分颜色值
      */
     fun getUserPointColor(): Int {
-        val userScore = (userPoints?.toDouble() ?: 0.0)
+        val userScore = (userPoints?.toDoubleOrNull() ?: 0.0)
         return when {
             // Scores of 8 and above are green, 2 and below are yellow, anything between is white.
             userScore >= 8 -> R.color.brand_green
@@ -162,7 +162,7 @@ data class CommentBean(
      */
     fun getPointStarRes(): Int {
         // These thresholds match getUserPointColor, so the star and the text colour agree.
-        val userScore = (userPoints?.toDouble() ?: 0.0)
+        val userScore = (userPoints?.toDoubleOrNull() ?: 0.0)
         return when {
             userScore >= 8 -> com.nortavan.android.games.R.drawable.icon_star_green
             userScore <= 2 -> R.drawable.icon_star_yellow
