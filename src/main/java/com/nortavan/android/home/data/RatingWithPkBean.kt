@@ -192,8 +192,9 @@ data class RatingWithPkBean(
 
         // 当 lastUserPointsStr 为空时候,表示第一次给评分,否则表示修改评分
         if (lastUserPointsStr == null) {
+            val previousTotalCount = totalCount ?: 0
             increaseTotalCount()
-            points = ((currentPoints * currentTotalCount + newUserPoints) / (currentTotalCount + 1)).toFloat().toString()
+            points = ((currentPoints * previousTotalCount + newUserPoints) / (previousTotalCount + 1)).toFloat().toString()
         } else {
             // 修改评分,不改变投票人数,只更新评分
             points = (currentPoints + (newUserPoints - lastUserPoints) / currentTotalCount).toString()
