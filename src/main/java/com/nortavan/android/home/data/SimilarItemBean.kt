@@ -22,7 +22,7 @@ data class SimilarItemBean(
         val pointsFloat = points?.toFloatOrNull() ?: return "N/A"
         val formattedPoints = String.format("%.1f", pointsFloat)
         // Small negatives such as "-0.04" round to "-0.0", which is shown as "0.0".
-        return if (formattedPoints == "-0.0") "0.0" else formattedPoints
+        return if (formattedPoints == String.format("%.1f", -0.0f)) String.format("%.1f", 0.0f) else formattedPoints
     }
 
     fun getPointColor(): Int {
