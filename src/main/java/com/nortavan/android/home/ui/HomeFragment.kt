@@ -43,7 +43,7 @@ class HomeFragment : NortavanBaseViewBindingFragment<HomeFragmentHomeLayoutBindi
                 if (loadMore) {
                     initData()
                 } else {
-                    mAdapterProxy.setLeadingLoadMoreState(false)
+                    mAdapterProxy.setTrailingLoadMoreState(false)
                 }
             }
             .build()
