@@ -39,6 +39,7 @@ class RatingCommentEditPopup constructor(
      */
     private val vb by lazy { HomeBottomDialogCommentWithReplayBinding.bind(popupImplView) }
     private val imageAdapter by lazy { CommentImgAdapter() }
+    private var isUploading = false
     private val emojis = listOf("🙏", "🙌", "👏", "👍", "😂", "🤩", "😮", "🥳")
     override fun getImplLayoutId(): Int {
         return R.layout.home_bottom_dialog_comment_with_replay
@@ -129,7 +130,10 @@ class RatingCommentEditPopup constructor(
         vb.tvSend.onClick {
             val list = imageAdapter.items
             if (list.isNotEmpty()) {
-                uploadImages(list)
+                if (!isUploading) {
+                    isUploading = true
+                    uploadImages(list)
+                }
             } else {
                 onSendListener(vb.editText.text.toString(), null)
                 dismiss()
@@ -154,9 +158,11 @@ class RatingCommentEditPopup constructor(
                 }, {
                     // On failure nothing is sent and the popup stays open.
                     Log.e("haha_uploadImage", "onFailure: $it" )
+                    MainHandler.post { isUploading = false }
                 })
         }, {
             Log.e("haha_uploadImage", "error: $it" )
+            MainHandler.post { isUploading = false }
         }, Dispatchers.IO)
     }
 
