@@ -71,8 +71,7 @@ class HomeViewModel : ViewModel(){
 
     /**
      * Nothing is emitted when either argument is null or empty. Any exception from the request or
-     * its flow is caught by runCatching and dropped without logging, so observers get no value at
-     * all.
+     * its flow is caught by runCatching and printed, and observers get no value at all.
      */
     fun postRate(ratingId: String?, points: String?) = liveData<Any?> {
         kotlin.runCatching {
@@ -83,6 +82,8 @@ class HomeViewModel : ViewModel(){
             data.collectLatest {
                 emit(it)
             }
+        }.onFailure {
+            it.printStackTrace()
         }
 
     }
