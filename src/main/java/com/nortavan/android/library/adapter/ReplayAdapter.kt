@@ -95,7 +95,7 @@ class ReplayAdapter(
                             ContextCompat.getColor(context,ResourceR.color.system_white5)
                         ).let {
                             val lastIndex = builder.length
-                            builder.append(bean.replyComment?.publisher?.nickName)
+                            builder.append(bean.replyComment?.publisher?.nickName ?: "")
                             // With INCLUSIVE_EXCLUSIVE, text appended at the span's end stays
                             // outside it, so the ": content" part keeps the default colour.
                             builder.setSpan(it,lastIndex,builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
