@@ -321,6 +321,7 @@ class LibraryDetailActivity : BaseViewBindingActivity<LibraryActivityDetailBindi
 
             val set100 = BarDataSet(yVals100, "").apply {
                 color = this@LibraryDetailActivity.getColor(R.color.system_white10)
+                setDrawValues(false)
             }
             chart.xAxis.also { xAxis ->
                 xAxis.setDrawGridLines(false)
