@@ -190,7 +190,10 @@ class PostCommentActivity : BaseViewBindingActivity<LibraryActivityPostCommentBi
                     postReview(list.map { ResourceBean(it.resource ?: "", it.resourceType.orEmpty()) })
                 }
             }, {
-
+                MainHandler.post {
+                    hideLoading()
+                    showToast("图片上传失败")
+                }
             })
 
         }, {}, Dispatchers.IO)
