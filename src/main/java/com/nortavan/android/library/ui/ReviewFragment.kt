@@ -141,7 +141,6 @@ class ReviewFragment : NortavanBaseViewBindingFragment<LibraryFragmentReviewBind
                 setCommentList(it)
             } else {
                 mAdapterProxy.setTrailingLoadMoreError()
-                if (viewModel.mPage.page() != 1) viewModel.mPage.lessenPage()
             }
         }
     }
@@ -223,20 +222,21 @@ class ReviewFragment : NortavanBaseViewBindingFragment<LibraryFragmentReviewBind
                 page = commentBean.ensurePageFlag().page()
             ) { list ->
                 if (list == null || list.isEmpty()) {
-                    // An empty or null reply page steps this comment's own page counter back. It
-                    // is separate from viewModel.mPage.
-                    commentBean.ensurePageFlag().lessenPage()
+                    // An empty or null reply page leaves this comment's own page counter as it is.
+                    // It is separate from viewModel.mPage.
                 } else {
                     // Reply expansion pages through each comment's own page flag. Each click asks
                     // for that comment's next page of children.
                     commentBean.ensurePageFlag().nextPage()
                     mAdapterProxy.contentAdapter.run {
-                        // The item is read again at `position` when the reply page arrives, not
-                        // taken from the value captured at click time. The child list is then
-                        // extended and the row is rebound with set().
-                        val item = items[position] as CommentBean
-                        item.ensureChildList().addAll(list)
-                        set(position, item)
+                        // The clicked comment is looked up again when the reply page arrives, as
+                        // its position may have shifted. The child list is then extended and the
+                        // row is rebound with set().
+                        val index = items.indexOfFirst { it === commentBean }
+                        if (index != -1) {
+                            commentBean.ensureChildList().addAll(list)
+                            set(index, commentBean)
+                        }
                     }
                 }
             }
