@@ -29,7 +29,7 @@ class SimilarDynamicFragment : NortavanBaseViewBindingFragment<LibraryFragmentSi
                 if (mAdapterProxy.isTrailingHasMoreData()) {
                     loadData()
                 } else {
-                    mAdapterProxy.setLeadingLoadMoreState(false)
+                    mAdapterProxy.setTrailingLoadMoreState(false)
                 }
             }.build()
     }
