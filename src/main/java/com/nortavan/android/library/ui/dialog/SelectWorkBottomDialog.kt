@@ -18,7 +18,7 @@ import com.nortavan.android.library.adapter.WorksAdapter
 /**
  * The callback receives the label of the tapped entry, and then the sheet closes.
  */
-class SelectWorkBottomDialog(private val onConfirmListener: (String) -> Unit) :
+class SelectWorkBottomDialog(private val onConfirmListener: (String) -> Unit = {}) :
     BottomSheetDialogFragment() {
 
     private var binding: BottomDialogSelectWorkBinding? = null
