@@ -44,7 +44,8 @@ class NotificationAllActivity : BaseViewBindingActivity<ActivityNotificationAllB
                 content.systemNotification?.let { systemNotification ->
                     hasData = true
                     binding.linearTimeRead.visible()
-                    val textTitle = "${systemNotification.publishName}: ${systemNotification.title}"
+                    val textTitle = systemNotification.publishName?.let { "$it: ${systemNotification.title}" }
+                        ?: "${systemNotification.title}"
                     binding.tvSystemSubTitle.text = textTitle
                     // The time is multiplied by 1000 before formatting, so 5 becomes 5000.
                     binding.tvSystemTime.text = DateFormatUtil.getSystemMessageTime(systemNotification.time * 1000)
