@@ -52,8 +52,8 @@ class NotificationLikesActivity: BaseViewBindingActivity<ActivityNotificationLik
                 // Load more: append the next page to the end of the list
                 it?.content?.let { content ->
                     mLikedAdapter.addData(mLikedAdapter.itemCount, content)
-                    binding.mSmartRefreshLayout.finishLoadMore()
                 }
+                binding.mSmartRefreshLayout.finishLoadMore()
             }.no {
                 // Refresh: replace the list, or show the empty view when there is nothing
                 it?.let { bean ->
@@ -62,9 +62,13 @@ class NotificationLikesActivity: BaseViewBindingActivity<ActivityNotificationLik
                     } else {
                         // Both a null result and an empty page on refresh show the same empty
                         // view.
+                        mLikedAdapter.setList(null)
                         mLikedAdapter.setEmptyView(mEmptyLikesBinding.root)
                     }
-                } ?: mLikedAdapter.setEmptyView(mEmptyLikesBinding.root)
+                } ?: run {
+                    mLikedAdapter.setList(null)
+                    mLikedAdapter.setEmptyView(mEmptyLikesBinding.root)
+                }
                 binding.mSmartRefreshLayout.finishRefresh()
             }
             // Read hasMore after each result so the no-more-data flag matches the page just
