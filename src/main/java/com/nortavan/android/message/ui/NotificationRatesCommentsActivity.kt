@@ -54,21 +54,22 @@ class NotificationRatesCommentsActivity : BaseViewBindingActivity<ActivityNotifi
             isLoadMore.yes {
                 if (it != null) {
                     // Appends the page after the rows already shown. If content is null, nothing
-                    // is appended and finishLoadMore is not called.
+                    // is appended.
                     it.content?.let {
                         mRateCommentAdapter.addData(
                             mRateCommentAdapter.itemCount,
                             it
                         )
-                        binding.mSmartRefreshLayout.finishLoadMore()
                     }
                 }
+                binding.mSmartRefreshLayout.finishLoadMore()
             }.no {
                 if (it != null) {
                     // A null response, null content or an empty list all show the same empty view.
                     // Any other list replaces the current rows.
                     it.content.let {
                         if (it.isNullOrEmpty()) {
+                            mRateCommentAdapter.setList(it)
                             mEmptyLikesBinding.subTitle.text =
                                 getString(R.string.rates_comment_empty_tip)
                             mRateCommentAdapter.setEmptyView(mEmptyLikesBinding.root)
