@@ -37,6 +37,7 @@ class MineCreatePkActivity : BaseViewBindingActivity<PkActivityMineCreateBinding
         viewModel.getUserCreatePk(lastId).observe(this) { response ->
             response?.data?.content?.let {
                 mPostAdapter.submitList(convertList(it))
+                this@MineCreatePkActivity.lastId = newList.lastOrNull()?.pkItemId?.toString()
             } ?: showToast("${response?.message ?: null}.")
         }
     }
