@@ -93,6 +93,8 @@ class PkDetailActivity : BaseViewBindingActivity<PkActivityPkDetailBinding>() {
         // progress appear only after both steps, about 660 ms.
         view.animate()
                 .withStartAction {
+                    view.alpha = 1f
+                    (if (isFirst) binding.tvTitleFirst else binding.tvTitleSecond).alpha = 1f
                     updateAlpha(other)
                     updateAlpha(otherTitle)
                     addStroke(view)
@@ -107,7 +109,7 @@ class PkDetailActivity : BaseViewBindingActivity<PkActivityPkDetailBinding>() {
                         .setDuration(330)
                         .withEndAction {
                              binding.linearPkStatus.visible()
-                            binding.relativeProgress.startAnimatorProgress(36.1f,true)
+                            binding.relativeProgress.startAnimatorProgress(62.1f,true)
                         }
                         .start()
 
@@ -121,6 +123,8 @@ class PkDetailActivity : BaseViewBindingActivity<PkActivityPkDetailBinding>() {
     }
 
     private fun addStroke(view: TrapezoidImageView) {
+        binding.ivImageFirst.setStrokeWidthDp(0f)
+        binding.ivImageSecond.setStrokeWidthDp(0f)
         view.setStrokeWidthDp(2f)
     }
 }
