@@ -59,8 +59,8 @@ class RankItemAdapter : BaseQuickAdapter<RankItemBean, RankItemAdapter.ViewHolde
             }
             binding.tvRankNum.setTextColor(rankNumColor)
             // Exactly two images use the two-image layout. More than two show the first three.
-            // Anything else, including null or empty, uses the single image, which is left
-            // unloaded when there are no ratings.
+            // Anything else, including null or empty, uses the single image, which is cleared
+            // when there are no ratings.
             if (item.ratings?.size == 2) {
                 binding.ivOneImage.gone()
                 binding.constraintTwoImage.visible()
@@ -78,9 +78,13 @@ class RankItemAdapter : BaseQuickAdapter<RankItemBean, RankItemAdapter.ViewHolde
                 binding.ivOneImage.visible()
                 binding.constraintTwoImage.gone()
                 binding.constraintThirdImage.gone()
-                item.ratings?.takeIf { it.isNotEmpty() }?.let { ratings ->
-                    binding.ivOneImage.setBackgroundColor(Color.parseColor(ratings[0].backgroundColor))
-                    binding.ivOneImage.loadUrl(ratings[0].img)
+                val oneRatings = item.ratings
+                if (!oneRatings.isNullOrEmpty()) {
+                    binding.ivOneImage.setBackgroundColor(Color.parseColor(oneRatings[0].backgroundColor))
+                    binding.ivOneImage.loadUrl(oneRatings[0].img)
+                } else {
+                    binding.ivOneImage.setBackgroundColor(Color.TRANSPARENT)
+                    binding.ivOneImage.setImageDrawable(null)
                 }
             }
             binding.tvRankNum.text((absoluteAdapterPosition + 1).toString())
