@@ -163,10 +163,7 @@ class RankDetailActivity : BaseViewBindingActivity<RankActivityDetailBinding>() 
                 setCommentList(it)
             } else {
                 mAdapterProxy.setTrailingLoadMoreError()
-                // On failure the page counter steps back, but it is never lowered from page 1.
-                if (viewModel.mPage.page() != 1) {
-                    viewModel.mPage.lessenPage()
-                }
+                // On failure the page counter stays, so a retry asks for the same page again.
             }
         }
     }
@@ -241,6 +238,7 @@ class RankDetailActivity : BaseViewBindingActivity<RankActivityDetailBinding>() 
         // The empty listener makes the frame clickable, so taps on it are consumed there.
         binding.frameComment.onClick { }
         binding.mSmartRefreshLayout.setOnRefreshListener {
+            viewModel.mPage.reset()
             loadData()
         }
 
@@ -248,11 +246,9 @@ class RankDetailActivity : BaseViewBindingActivity<RankActivityDetailBinding>() 
             addOnItemChildClickListener(R.id.tvViewReply) { _, _, adapterPosition ->
                 val bean = mAdapterProxy.contentAdapter.items[adapterPosition]
                 // Each top-level comment pages its replies with its own page flag. An empty or
-                // failed page steps the flag back, and a non-empty one advances it.
+                // failed page leaves the flag as it is, and a non-empty one advances it.
                 requestCommentList(bean.commentId, bean.ensurePageFlag().page()) {
-                    if (it.isNullOrEmpty()) {
-                        bean.ensurePageFlag().lessenPage()
-                    } else {
+                    if (!it.isNullOrEmpty()) {
                         bean.ensurePageFlag().nextPage()
                         // The row is read again at the same position when the response arrives.
                         // set() then rebinds it so the appended replies are drawn.
