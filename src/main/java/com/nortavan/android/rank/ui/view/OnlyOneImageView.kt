@@ -13,7 +13,7 @@ class OnlyOneImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val mBinding = RankViewOnlyOneImageBinding.inflate(LayoutInflater.from(context), this, false)
+    private val mBinding = RankViewOnlyOneImageBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setData(imageUrl: String) {
         mBinding.ivFirstImage.loadUrl(imageUrl)
