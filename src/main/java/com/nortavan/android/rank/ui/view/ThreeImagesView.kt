@@ -16,7 +16,7 @@ class ThreeImagesView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val mBinding = RankViewMoreTwoImagesBinding.inflate(LayoutInflater.from(context), this, false)
+    private val mBinding = RankViewMoreTwoImagesBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * URLs fill the slots in argument order, first to third. All three are required on every call.
