@@ -13,7 +13,7 @@ class TwoImagesView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val mBinding = RankViewTwoImageBinding.inflate(LayoutInflater.from(context), this, false)
+    private val mBinding = RankViewTwoImageBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Both URLs are required on every call, and argument order decides which slot each image lands
