@@ -93,11 +93,14 @@ class PreImageAdapter(list: List<LocalMedia>) :
             val adapter = this@PreImageAdapter
             // Tapping the item toggles between playing and paused
             imageBinding.root.setOnClickListener {
-                // playWhenReady stands for "playing", so a tap flips that state. This bypasses
-                // playPosition, so changeVoice, pause and reStart still target the selected
-                // position.
+                // playWhenReady stands for "playing", so a tap flips that state. Starting another
+                // item moves playPosition, so changeVoice, pause and reStart target that item.
                 val play = player?.playWhenReady == true
-                adapter.switchVideoPlayState(vh, !play)
+                if (!play && adapter.playPosition != absoluteAdapterPosition) {
+                    adapter.setPlayPosition(absoluteAdapterPosition)
+                } else {
+                    adapter.switchVideoPlayState(vh, !play)
+                }
             }
         }
 
