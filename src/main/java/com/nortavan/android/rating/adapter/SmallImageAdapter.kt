@@ -19,14 +19,13 @@ class SmallImageAdapter(
     var selectIndex = -1
         get() = field
         set(value) {
-            // Values outside 0 until items.size, including -1, are ignored, so this setter can
-            // never clear the selection.
-            if (value >= 0 && value < items.size) {
+            // Values outside -1 until items.size are ignored; -1 clears the selection.
+            if (value >= -1 && value < items.size) {
                 val old = field
                 field = value
                 // 刷新上一个选中的item
                 if (old != -1) notifyItemChanged(old)
-                notifyItemChanged(field)
+                if (field != -1) notifyItemChanged(field)
             }
         }
 
@@ -62,12 +61,12 @@ class SmallImageAdapter(
     }
 
     fun clearSelectedStatus() {
-        // This only uses LocalMedia.isChecked: just the first flagged item is cleared, and
-        // selectIndex is left unchanged.
+        // The first item flagged through LocalMedia.isChecked is cleared, and selectIndex is reset.
         val index = items.indexOfFirst { it.isChecked }
         if (index != -1) {
             items[index].isChecked = false
             notifyItemChanged(index)
         }
+        selectIndex = -1
     }
 }
