@@ -94,9 +94,9 @@ class ShareBottomDialog(val topItem: RatingDetailData, val ratingList: List<Mact
         orientationColor: String?,
         defaultColor: String? = null
     ) {
-        // Only checks for a leading "#" and at least 7 characters; shorter or null values use the
+        // Only accepts "#" followed by exactly six hex digits; any other or null value uses the
         // default.
-        val isValidColor = (orientationColor?.length ?: 0) >= 7 && orientationColor!!.startsWith("#")
+        val isValidColor = orientationColor?.matches(Regex("#[0-9a-fA-F]{6}")) == true
         if (!isValidColor && defaultColor == null) {
             return
         }
