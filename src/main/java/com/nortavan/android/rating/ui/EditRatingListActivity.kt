@@ -212,6 +212,7 @@ class EditRatingListActivity : BaseViewBindingActivity<ActivityEditRatingListBin
                 localImageList.removeAt(position)
                 footViewBinding.tvAddPicCount.text =
                     getString(R.string.add_more_pic_tip,(MAX_IMAGE_LENGTH - mRatingItemAdapter.data.size))
+                setPostStatus()
             }
         }
 
@@ -327,7 +328,7 @@ class EditRatingListActivity : BaseViewBindingActivity<ActivityEditRatingListBin
 
     /**
      * Items whose image is still selected are kept, so titles and descriptions already typed are
-     * not lost. Images new to the selection get an empty model appended after the kept ones. For
+     * not lost. Models follow the order of the new selection; new images get an empty model. For
      * example, with old models [A, B] and a new selection [B, C], the result is [B (kept text), C
      * (empty)].
      */
@@ -340,11 +341,9 @@ class EditRatingListActivity : BaseViewBindingActivity<ActivityEditRatingListBin
         // 先清空原列表
         mRatingModels.clear()
 
-        // 1. 重新添加旧数据中仍存在的项
-        tempList.forEach { model ->
-            if (localImageList.any { it.path == model.image }) {
-                mRatingModels.add(model)
-            }
+        // 1. 按 localImageList 顺序重建，沿用旧数据中仍存在的项
+        localImageList.forEach { media ->
+            mRatingModels.add(tempList.firstOrNull { it.image == media.path } ?: ItemRatingBean(null, null, media.path))
         }
 
         // 2. 添加新增的图片路径
