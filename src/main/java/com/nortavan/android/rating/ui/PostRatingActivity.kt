@@ -252,8 +252,16 @@ class PostRatingActivity :
                         }
                 }
             }, error = {
+                MainHandler.post {
+                    hideLoading()
+                    showToast("上传失败")
+                }
             })
         }, catchBlock = {
+            MainHandler.post {
+                hideLoading()
+                showToast("上传失败")
+            }
         }, dispatcher = Dispatchers.IO)
     }
 
