@@ -345,8 +345,9 @@ class PreviewPkSelectPicActivity : BaseViewBindingActivity<ActivityPreviewPkSele
         binding.linearShareSaveImage.onClick {
             mPkItemBean?.let {
                 if (posterBitmap == null) {
-                    // Relies on isFirstSelect as last set by the Ins share handler, or its initial
-                    // true.
+                    // The chosen image keeps alpha 1 and the other sits at 0.5, so read the side
+                    // from the current alpha.
+                    isFirstSelect = binding.ivImageFirst.alpha == 1f
                     if (it.isJoin == true) {
                         if (isFirstSelect) {
                             binding.ivImageSecond.alpha = 1f
