@@ -23,6 +23,8 @@ class RankItemAdapter : BaseQuickAdapter<RankItemBean, RankItemAdapter.ViewHolde
                 // one rating exists.
                 if (it.ratings.isNullOrEmpty().not()) {
                     binding.ivImgCover.loadUrl(it.ratings!![0].img)
+                } else {
+                    binding.ivImgCover.setImageDrawable(null)
                 }
                 // The rank number is 1-based from the adapter position, so position 0 shows "1".
                 binding.tvNum.text((absoluteAdapterPosition + 1).toString())
