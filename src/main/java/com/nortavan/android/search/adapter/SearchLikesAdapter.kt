@@ -34,7 +34,7 @@ class SearchLikesAdapter : BaseQuickAdapter<DiscoveryObj, BaseViewHolder>(R.layo
         val tvReply = holder.getView<TextView>(R.id.tvReply)
         holder.setText(R.id.tvLikesTitle, item.title)
             .setText(R.id.tvLikesRatings, MacthRateingData.formatNumber(item.totalCount))
-        // "#2C3238" is used when backgroundColor is null or fails the "#" prefix and length check.
+        // "#2C3238" is used when backgroundColor is null or is not "#" followed by six hex digits.
         setBackGround(holder.itemView, item.backgroundColor, "#2C3238")
         val ratings = item.ratings
         if (!ratings.isNullOrEmpty()) {
@@ -76,6 +76,12 @@ class SearchLikesAdapter : BaseQuickAdapter<DiscoveryObj, BaseViewHolder>(R.layo
                 tvReply.gone()
                 tvReview.visible()
             }
+        } else {
+            tvLikesSubTitle.text = null
+            ivAvatar.setImageDrawable(null)
+            tvReply.text = null
+            tvReply.gone()
+            tvReview.gone()
         }
     }
 
@@ -83,11 +89,11 @@ class SearchLikesAdapter : BaseQuickAdapter<DiscoveryObj, BaseViewHolder>(R.layo
     private fun setBackGround(itemView: View, bgColor: String?, defaultColor: String?) {
         var localColor = defaultColor
         if (bgColor != null) {
-            localColor = bgColor.takeIf { it.length >= 7 && it.startsWith("#") } ?: defaultColor
+            localColor = bgColor.takeIf { Regex("#[0-9a-fA-F]{6}").matches(it) } ?: defaultColor
         }
         if (localColor == null) return
-        // Color.parseColor throws on strings it cannot read, such as "#zzzzzzz". The catch then
-        // leaves the view's current background in place.
+        // Color.parseColor throws on strings it cannot read, such as an unreadable defaultColor.
+        // The catch then leaves the view's current background in place.
         try {
             // Alpha bytes go in front of the RGB digits. "#2C3238" becomes "#b32C3238" at the top
             // (about 70% opaque) and "#4d2C3238" at the bottom (about 30%).
