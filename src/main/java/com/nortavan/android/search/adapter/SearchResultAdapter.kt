@@ -77,6 +77,12 @@ class SearchResultAdapter : BaseQuickAdapter<DiscoveryObj, BaseViewHolder>(R.lay
             tvRatePoints.text = ratingItemEntity.getPointsStr()
             // pointColor is a color resource id, resolved through the context, not a color int.
             tvRatePoints.setTextColor(ContextCompat.getColor(context, ratingItemEntity.getPointColor()))
+        } else {
+            tvRateSubTitle.text = null
+            ivAvatar.setImageDrawable(null)
+            tvReply.gone()
+            tvReview.gone()
+            tvRatePoints.text = null
         }
     }
 
@@ -95,8 +101,8 @@ class SearchResultAdapter : BaseQuickAdapter<DiscoveryObj, BaseViewHolder>(R.lay
             val gradientDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(
-                    Color.parseColor("#b3${localColor.drop(1)}"),
-                    Color.parseColor("#4d${localColor.drop(1)}")
+                    Color.parseColor("#b3${localColor.takeLast(6)}"),
+                    Color.parseColor("#4d${localColor.takeLast(6)}")
                 )
             )
             gradientDrawable.cornerRadius = SmartUtil.dp2px(4f).toFloat()
