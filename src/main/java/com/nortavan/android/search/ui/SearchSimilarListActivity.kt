@@ -35,7 +35,7 @@ class SearchSimilarListActivity : BaseViewBindingActivity<SearchActivitySimilarL
                 if (mAdapterProxy.isTrailingHasMoreData()) {
                     loadData()
                 } else {
-                    mAdapterProxy.setLeadingLoadMoreState(false)
+                    mAdapterProxy.setTrailingLoadMoreState(false)
                 }
             }.build()
     }
