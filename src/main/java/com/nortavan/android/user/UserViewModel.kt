@@ -51,9 +51,10 @@ class UserViewModel(application: Application = CillApplication.instance) :
             var avatar: String? = changeAvatar
             // 更改头像，先要上传更改后的头像
             if (null != changeAvatar) {
-                // A failed or empty upload falls back to the local path, so editAccount then
-                // receives the local file path as the avatar.
-                avatar = uploadAvatar(changeAvatar).takeIf { it.isNotEmpty() } ?: changeAvatar
+                // A failed or empty upload ends the edit here, so editAccount never receives
+                // the local file path as the avatar.
+                avatar = uploadAvatar(changeAvatar).takeIf { it.isNotEmpty() }
+                    ?: error("Avatar upload failed")
             }
             val response = UserApi.editAccount(changeNickname, changeBirth, avatar)
             // UI work runs in the activity's lifecycleScope, so it is cancelled if the activity is
