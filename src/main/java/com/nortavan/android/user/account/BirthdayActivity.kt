@@ -116,9 +116,9 @@ class BirthdayActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Any destroy before a successful submit clears the stored user, including leaving by back
-        // or the title button.
-        if(!hasSetBirth) {
+        // Any destroy before a successful submit, other than for a configuration change, clears the
+        // stored user, including leaving by back or the title button.
+        if(!hasSetBirth && !isChangingConfigurations) {
             UserManager.clear()
         }
     }
