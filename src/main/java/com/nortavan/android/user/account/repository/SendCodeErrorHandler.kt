@@ -11,6 +11,6 @@ class SendCodeErrorHandler(private val activity: FragmentActivity
     : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         hideLoading(activity)
-        onFail(it.message.toString())
+        onFail(it.message.orEmpty())
     }
 }
