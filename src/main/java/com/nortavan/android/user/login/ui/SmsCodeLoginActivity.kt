@@ -24,6 +24,7 @@ import com.nortavan.android.user.login.viewmodel.LoginViewModel
 
 class SmsCodeLoginActivity : BaseViewBindingActivity<BbsLoginActivitySmsCodeBinding>() {
     private var timer: CountDownTimer? = null
+    private var isCodeBusy = false
     private val viewModel: LoginViewModel by viewModels()
     private var agreementDialog: AgreementBottomDialog? = null
     override fun getViewBinding(): BbsLoginActivitySmsCodeBinding {
@@ -64,12 +65,14 @@ class SmsCodeLoginActivity : BaseViewBindingActivity<BbsLoginActivitySmsCodeBind
         // The label changes and the button is disabled before the request, so repeated taps don't
         // send more requests while one is pending.
         binding.tvGetCode.text("获取中..")
+        isCodeBusy = true
         setVerifyViewEnable(false)
         viewModel.phoneLoginCode(phoneStr).observe(this) {
             // A null result means the code request failed. The label and button are restored so
             // the user can retry.
             if (it == null) {
                 binding.tvGetCode.text("获取验证码")
+                isCodeBusy = false
                 setVerifyViewEnable(true)
                 return@observe
             }
@@ -79,6 +82,7 @@ class SmsCodeLoginActivity : BaseViewBindingActivity<BbsLoginActivitySmsCodeBind
             // remaining shows as 59s.
             timer = object : CountDownTimer(60000, 1000) {
                 override fun onFinish() {
+                    isCodeBusy = false
                     setVerifyViewEnable(true)
                     binding.tvGetCode.text("重新获取")
                 }
@@ -168,7 +172,7 @@ class SmsCodeLoginActivity : BaseViewBindingActivity<BbsLoginActivitySmsCodeBind
                 // These checks don't trim, so spaces alone still show the clear icon and enable
                 // the code button.
                 binding.ivPhoneClear.visibleOrGone(binding.editPhoneNumber.text.isNullOrEmpty().not())
-                setVerifyViewEnable(binding.editPhoneNumber.text.isNullOrEmpty().not())
+                if (!isCodeBusy) setVerifyViewEnable(binding.editPhoneNumber.text.isNullOrEmpty().not())
                 setLoginEnable()
             }
         })
