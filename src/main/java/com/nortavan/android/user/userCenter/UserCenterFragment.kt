@@ -228,7 +228,7 @@ class UserCenterFragment : NortavanBaseViewBindingFragment<UserCenterFragmentBin
         // Refreshes the header as soon as a login succeeds.
         LiveEventBus
             .get<UserInfoData>("login_success_event")
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 updateUserInfo(it)
             }
     }
