@@ -25,10 +25,10 @@ class UserCenterNewFragment : NortavanBaseViewBindingFragment<UserCenterFragment
         // Observers are bound to this fragment's lifecycle, so they stop once it is destroyed.
         LiveEventBus.get<UserInfoData>("login_success_event").observe(this) {
             // The swap runs 300 ms after the event rather than at once.
-            binding.root.postDelayed({ updateFragment() }, 300L)
+            binding.root.postDelayed({ if (isAdded) updateFragment() }, 300L)
         }
         LiveEventBus.get<String>("logout_success_event").observe(this) {
-            binding.root.postDelayed({ updateFragment() }, 300L)
+            binding.root.postDelayed({ if (isAdded) updateFragment() }, 300L)
         }
     }
 
