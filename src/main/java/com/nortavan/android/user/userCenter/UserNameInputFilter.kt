@@ -24,13 +24,18 @@ class UserNameInputFilter : InputFilter {
         // The builder is shared across calls, so it is cleared before each use.
         filteredStringBuilder.clear()
 
-        if (dest.length == 0) {
+        if (dstart == 0) {
             // The first character may not be a digit or a dot
             val first = source.firstOrNull() ?: '.'
             if (first.isDigit() || first == '.') {
                 return ""
             } else if (first.isLetter() || first == '_') {
-                filteredStringBuilder.append(source)
+                filteredStringBuilder.append(first)
+                source.drop(1).forEach { c ->
+                    if (c.isLetterOrDigit() || c == '_' || c == '.') {
+                        filteredStringBuilder.append(c)
+                    }
+                }
             }
         } else {
             // After the first character, anything other than a letter, digit, '_' or '.' is
