@@ -114,7 +114,7 @@ class UserFeedAdapter : BaseMultiItemAdapter<FeedDataTypeEntity>() {
                 ratingBinding.tvRankTag.gone()
                 ratingBinding.tvNormalTag.visibleOrGone(!bean.hotTagList.isNullOrEmpty())
                 if (!bean.hotTagList.isNullOrEmpty()) {
-                    ratingBinding.tvRankTag.text(bean.hotTagList?.first()?.tagName)
+                    ratingBinding.tvNormalTag.text(bean.hotTagList?.first()?.tagName)
                 }
 
                 val backgroundColor = bean.backgroundColor ?: "#1D1B20"
@@ -162,7 +162,7 @@ class UserFeedAdapter : BaseMultiItemAdapter<FeedDataTypeEntity>() {
             item?.let { pkBean ->
                 pkBinding.ivImgAvatar.loadUrl(pkBean.publishUser?.avatar)
                 pkBinding.ivCover.loadUrl(pkBean.img)
-                pkBinding.tvPkName.text("${pkBean.publishUser?.nickName}匹配的PK")
+                pkBinding.tvPkName.text("${pkBean.publishUser?.nickName.orEmpty()}匹配的PK")
             }
         }
     }
