@@ -231,10 +231,11 @@ class UserPkAdapter : BaseQuickAdapter<PkItemBean, BaseViewHolder>(
                 updateAlpha7(view2)
             }.withEndAction {
                 view1.animate().scaleX(1f).scaleY(1f).setDuration(330).withEndAction {
+                    val wasClicked = item.whichClick != 0
                     item.whichClick = 0 // 动画结束后修复点击事件
                     // The vote is counted locally only after both animation halves finish, and the
                     // bars then animate to the new shares.
-                    item.options?.let { options ->
+                    if (wasClicked) item.options?.let { options ->
                         options.get(if(isFirst) 0 else 1).totalCount++
                         item.userOptionId = options.get(if(isFirst) 0 else 1).optionId // 点击就是选中
 
