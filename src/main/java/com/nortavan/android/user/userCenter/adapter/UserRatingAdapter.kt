@@ -50,7 +50,7 @@ class UserRatingAdapter : BaseQuickAdapter<DiscoveryItem, BaseViewHolder>(
             return
         }
         // An eight-digit input yields a string Color.parseColor rejects, and the caught exception
-        // leaves the background unchanged.
+        // applies the fallback colour instead.
         try {
             val startColor: Int = Color.parseColor("#b3" + color.substring(1))
             val endColor: Int = Color.parseColor("#4d" + color.substring(1))
@@ -61,6 +61,7 @@ class UserRatingAdapter : BaseQuickAdapter<DiscoveryItem, BaseViewHolder>(
             gradientDrawable.cornerRadius = SmartUtil.dp2px(4f).toFloat()
             view.background = gradientDrawable
         } catch (e: Exception) {
+            setBackGround(view, null, defaultColor)
         }
     }
 
