@@ -145,7 +145,7 @@ class UserBrowHistoryActivity : BaseViewBindingActivity<UserActivityBrowHistoryL
                 if (mAdapterProxy.isTrailingHasMoreData()) {
                     loadData()
                 } else {
-                    mAdapterProxy.setLeadingLoadMoreState(false)
+                    mAdapterProxy.setTrailingLoadMoreState(false)
                 }
             }
             .build()
