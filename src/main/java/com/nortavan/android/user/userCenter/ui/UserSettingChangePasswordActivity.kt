@@ -100,8 +100,11 @@ class UserSettingChangePasswordActivity :
 
     private val verifyCurrentPwdRunnable = Runnable {
         val savedPwd = binding.currentPwdEditText.text.toString()
-        // Empty input makes no request and leaves isCurrentVerify unchanged.
-        if (savedPwd.isEmpty()) return@Runnable
+        // Empty input makes no request and clears isCurrentVerify.
+        if (savedPwd.isEmpty()) {
+            isCurrentVerify.postValue(false)
+            return@Runnable
+        }
 
         userViewModel.verifyPwd(activity = this, password = savedPwd,
             onFail = {
