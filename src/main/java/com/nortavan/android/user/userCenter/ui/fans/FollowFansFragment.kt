@@ -48,7 +48,7 @@ class FollowFansFragment : NortavanBaseViewBindingFragment<UserFolloeViewOnlyRec
             if (mAdapterProxy.isTrailingHasMoreData()) {
                 initData()
             } else {
-                mAdapterProxy.setLeadingLoadMoreState(false)
+                mAdapterProxy.setTrailingLoadMoreState(false)
             }
         }.build()
     }
