@@ -169,7 +169,7 @@ class UserEditProfileActivity : BaseViewBindingActivity<UserActivityEditProfileB
                 // that was just updated.
                 LiveEventBus.get<Any>("update_user_profile_success_event").post("")
             } ?: run {
-                showToast("${it?.message}.")
+                showToast("修改失败")
             }
         }
     }
