@@ -62,7 +62,17 @@ class UserSettingsPrivacyActivity : BaseViewBindingActivity<UserActivitySettings
         ).observe(this) {
             val bean = privateBean
             // On success the UI is redrawn from the locally edited bean, not from the response.
-            if (it?.data != null && bean != null) updateUi(bean) else showToast("${it?.message}.")
+            if (it?.data != null && bean != null) updateUi(bean) else {
+                showToast("${it?.message}.")
+                if (bean != null) {
+                    if (collectionAccessStatus != null) bean.collectionAccessStatus = if (collectionAccessStatus == "PUBLIC") "PRIVATE" else "PUBLIC"
+                    if (recommendStatus != null) bean.recommendStatus = if (recommendStatus == "ON") "OFF" else "ON"
+                    // Listeners ignore toggles while privateBean is null, so restoring the switches sends nothing.
+                    privateBean = null
+                    updateUi(bean)
+                    privateBean = bean
+                }
+            }
         }
 
     }
