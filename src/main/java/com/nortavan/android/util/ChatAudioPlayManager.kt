@@ -65,12 +65,20 @@ class ChatAudioPlayManager(val mMsgPlayListener: (playingPosition: Int) -> Unit)
      */
     init {
         AudioPlayer.getInstance().setPlayerListener(mPlayListener)
+        sRegisteredManager = this
     }
 
     /**
-     * Clears the shared singleton listener even if another manager has registered since.
+     * Clears the shared singleton listener only if no other manager has registered since.
      */
     fun release() {
-        AudioPlayer.getInstance().removeListener()
+        if (sRegisteredManager === this) {
+            AudioPlayer.getInstance().removeListener()
+            sRegisteredManager = null
+        }
+    }
+
+    private companion object {
+        private var sRegisteredManager: ChatAudioPlayManager? = null
     }
 }
