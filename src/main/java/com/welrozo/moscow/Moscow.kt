@@ -10,7 +10,9 @@ import com.welrozo.moscow.oss.OssConfig
 import com.welrozo.moscow.oss.OssController
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
+import java.util.UUID
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.async
@@ -162,9 +164,10 @@ object Moscow : IMoscow {
                             videoFrameBean.time = time
                             val bitmap = BitmapUtil.getFirstFrameFromLocalFile(first)
                             val dir = BitmapUtil.bitmapCacheDir
-                            // The cover file is named from the current time, e.g.
-                            // "<cacheDir>/1700000000000.jpg".
-                            val firstFrameBitmapPath = dir + File.separator + System.currentTimeMillis() + ".jpg"
+                            // The cover file is named from the current time plus a random id, e.g.
+                            // "<cacheDir>/1700000000000_<uuid>.jpg".
+                            val firstFrameBitmapPath = dir + File.separator + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg"
+                            val isResumed = AtomicBoolean(false)
                             var isPicSuccess = false
                             var isVideoSuccess = false
                             val firstCoverImageFile = File(firstFrameBitmapPath)
@@ -175,6 +178,7 @@ object Moscow : IMoscow {
                             // whatever needWater says.
                             uploadImage(firstCoverImageFile.absolutePath, "", false, object : IUploadListener{
                                 override fun onSuccess(url: String) {
+                                    firstCoverImageFile.delete()
                                     isPicSuccess = true
                                     videoFrameBean.img = url
                                     if(isVideoSuccess){
@@ -183,7 +187,10 @@ object Moscow : IMoscow {
                                     }
                                 }
                                 override fun onFailure(errMsg: String) {
-                                    cont.resume(Pair(null, Throwable(errMsg)))
+                                    firstCoverImageFile.delete()
+                                    if (isResumed.compareAndSet(false, true)) {
+                                        cont.resume(Pair(null, Throwable(errMsg)))
+                                    }
                                 }
                                 override fun onProgress(progress: Int) {
                                 }
@@ -201,7 +208,9 @@ object Moscow : IMoscow {
                                     }
                                 }
                                 override fun onFailure(errMsg: String) {
-                                    cont.resume(Pair(null, Throwable(errMsg)))
+                                    if (isResumed.compareAndSet(false, true)) {
+                                        cont.resume(Pair(null, Throwable(errMsg)))
+                                    }
                                 }
                                 override fun onProgress(progress: Int) {
                                 }
