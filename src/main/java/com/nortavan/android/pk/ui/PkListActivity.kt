@@ -70,7 +70,7 @@ class PkListActivity : BaseViewBindingActivity<PkActivityPkListBinding>() {
                         getPkList()
                     }
                 } else {
-                    mAdapterProxy.setLeadingLoadMoreState(false)
+                    mAdapterProxy.setTrailingLoadMoreState(false)
                 }
             }.build()
     }

@@ -76,7 +76,7 @@ class SearchHistoryResultActivity : BaseViewBindingActivity<FragmentSearchHistor
                 if (mAdapterProxy.isTrailingHasMoreData()) {
                     loadRatingsData()
                 } else {
-                    mAdapterProxy.setLeadingLoadMoreState(false)
+                    mAdapterProxy.setTrailingLoadMoreState(false)
                 }
             }
             .build()

@@ -308,7 +308,7 @@ class UserNewRatingListFragment : NortavanBaseViewBindingFragment<ViewOnlyFixRec
                 if (mAdapterProxy.isTrailingHasMoreData()) {
                     loadData()
                 } else {
-                    mAdapterProxy.setLeadingLoadMoreState(false)
+                    mAdapterProxy.setTrailingLoadMoreState(false)
                 }
             }
             .build()

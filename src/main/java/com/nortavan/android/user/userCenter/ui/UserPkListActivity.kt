@@ -35,7 +35,7 @@ class UserPkListActivity : BaseViewBindingActivity<UserActivityPostPkBinding>() 
                 if (mAdapterProxy.isTrailingHasMoreData()) {
                     getPkList(false)
                 } else {
-                    mAdapterProxy.setLeadingLoadMoreState(false)
+                    mAdapterProxy.setTrailingLoadMoreState(false)
                 }
             }
             .build()

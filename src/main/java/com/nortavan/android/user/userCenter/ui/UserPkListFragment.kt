@@ -37,7 +37,7 @@ class UserPkListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerViewB
                 if (mAdapterProxy.isTrailingHasMoreData())
                     getPkList(false)
                 else
-                    mAdapterProxy.setLeadingLoadMoreState(false)
+                    mAdapterProxy.setTrailingLoadMoreState(false)
             }
             .build()
     }

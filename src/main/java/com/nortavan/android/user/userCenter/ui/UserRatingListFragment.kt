@@ -117,7 +117,7 @@ class UserRatingListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerV
                 if (adapterProxy.isTrailingHasMoreData()) {
                     loadData()
                 } else {
-                    adapterProxy.setLeadingLoadMoreState(false)
+                    adapterProxy.setTrailingLoadMoreState(false)
                 }
             }
             .build()
