@@ -56,7 +56,9 @@ class MainFragment : NortavanParentFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Paired with the unregister in onDestroy; HomeTabEvent positions are routed through
 		// navigateTo.
-		EventBus.getDefault().register(this)
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this)
+		}
 		super.onViewCreated(view, savedInstanceState)
 		binding = AppFragmentMainBinding.bind(view)
 		// Deferred to the view's message queue. initData must run after initPage because the
