@@ -131,7 +131,7 @@ class DiscoverRateItemView @JvmOverloads constructor(context: Context, attrs: At
         try {
             // Prefixes replace the alpha. "#1A2B3C" gives "#b31A2B3C" (about 70% opaque) at the
             // top and "#4d1A2B3C" (about 30%) at the bottom. An eight-digit input makes parseColor
-            // throw, and the view then keeps its old background.
+            // throw, and the default colour is used instead.
             val colorArray = intArrayOf(
                     Color.parseColor("#b3${newColor.substring(1)}"),
                     Color.parseColor("#4d${newColor.substring(1)}")
@@ -140,6 +140,7 @@ class DiscoverRateItemView @JvmOverloads constructor(context: Context, attrs: At
             drawable.cornerRadius = SmartUtil.dp2px(4f).toFloat()
             view?.background = drawable
         } catch (e: Exception) {
+            if (newColor != defaultColor) setBackGround(view, null, defaultColor)
         }
     }
 }
