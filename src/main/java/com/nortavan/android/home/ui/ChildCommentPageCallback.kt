@@ -13,7 +13,7 @@ class ChildCommentPageCallback(
 ) : Function1<List<CommentBean>?, Unit> {
     override fun invoke(p1: List<CommentBean>?) {
         // A non-empty page moves the page flag forward and appends the children. A null or empty
-        // page moves it back.
+        // page leaves it as it is.
         if (!p1.isNullOrEmpty()) {
             commentBean.ensurePageFlag().nextPage()
             (activity.mAdapterProxy.contentAdapter as CommentAdapter).let {
@@ -23,9 +23,6 @@ class ChildCommentPageCallback(
                 newBean.ensureChildList().addAll(p1)
                 it.set(position, newBean)
             }
-        } else {
-            // 没有返回子评论时回退页码
-            commentBean.ensurePageFlag().lessenPage()
         }
     }
 

@@ -192,15 +192,12 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
     // 获取评论
     fun getPageComment() {
         // The request uses the current page number. On failure, load-more is marked errored and
-        // the page counter steps back by one, but never below page 1.
+        // the page counter stays, so a retry asks for the same page again.
         requestCommentList(null, viewModel.mPage.page()) {
             if (it != null) {
                 setCommentList(it)
             } else {
                 mAdapterProxy.setTrailingLoadMoreError()
-                if (viewModel.mPage.page() != 1) {
-                    viewModel.mPage.lessenPage()
-                }
             }
         }
     }
