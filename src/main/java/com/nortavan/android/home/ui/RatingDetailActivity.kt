@@ -462,7 +462,9 @@ class RatingDetailActivity : BaseViewBindingActivity<HomeActivityRatingDetailBin
                     if (!it.isNullOrEmpty()) {
                         ensureChildList().addAll(it)
                         ensurePageFlag().nextPage()
-                        mAdapterProxy.contentAdapter.set(position, this)
+                        // The comment is looked up again, as its position may have shifted.
+                        val index = mAdapterProxy.contentAdapter.items.indexOfFirst { item -> item === this }
+                        if (index != -1) mAdapterProxy.contentAdapter.set(index, this)
                     }
                 }
             }

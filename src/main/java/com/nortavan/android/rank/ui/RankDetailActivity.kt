@@ -250,11 +250,13 @@ class RankDetailActivity : BaseViewBindingActivity<RankActivityDetailBinding>() 
                 requestCommentList(bean.commentId, bean.ensurePageFlag().page()) {
                     if (!it.isNullOrEmpty()) {
                         bean.ensurePageFlag().nextPage()
-                        // The row is read again at the same position when the response arrives.
-                        // set() then rebinds it so the appended replies are drawn.
-                        val backItem = mAdapterProxy.contentAdapter.items[adapterPosition]
-                        backItem.ensureChildList().addAll(it)
-                        mAdapterProxy.contentAdapter.set(adapterPosition, backItem)
+                        // The comment is looked up again when the response arrives, as its position
+                        // may have shifted. set() then rebinds it so the appended replies are drawn.
+                        val index = mAdapterProxy.contentAdapter.items.indexOfFirst { item -> item === bean }
+                        if (index != -1) {
+                            bean.ensureChildList().addAll(it)
+                            mAdapterProxy.contentAdapter.set(index, bean)
+                        }
                     }
                 }
             }
