@@ -128,6 +128,11 @@ class AccountTest : AppTest() {
         assertTrue(sms.findViewById<CompoundButton>(UR.id.checkboxAgreement).isChecked)
         sms.tap(UR.id.tvGetCode)
         sms.type(UR.id.editVerifyCode, codeSentTo("15550009"))
+        // Editing the number while the countdown runs doesn't free the button for another code.
+        val getCode = sms.findViewById<TextView>(UR.id.tvGetCode)
+        run.waitFor("the countdown") { getCode.text.endsWith("s)") }
+        sms.type(UR.id.editPhoneNumber, "15550009")
+        assertFalse(getCode.isEnabled)
         run.screenshot(sms)
         sms.tap(UR.id.tvConfirmLogin)
         run.waitFor("the login screen to close") { sms.closed }
@@ -257,7 +262,7 @@ class AccountTest : AppTest() {
         assertEquals("fb-1", run.backend.user(UserManager.getUid()).get("facebookId").asString)
     }
 
-    /** J12: change the password after the current one is checked (a wrong one first). */
+    /** J12: change the password after the current one is checked (a wrong one first, then one cleared). */
     @Test
     fun changePassword() {
         signIn("u3")
@@ -269,7 +274,13 @@ class AccountTest : AppTest() {
         run.waitFor("the refusal") { current.error }
         change.type(UR.id.currentPwdEditText, "ilse-pass-5")
         change.type(UR.id.newPwdEditText, "ilse-pass-77")
-        run.waitFor("the confirm button") { change.findViewById<View>(UR.id.tvConfirm).isEnabled }
+        val confirm = change.findViewById<View>(UR.id.tvConfirm)
+        run.waitFor("the confirm button") { confirm.isEnabled }
+        // Clearing the checked password takes the button back until it is checked again.
+        change.type(UR.id.currentPwdEditText, "")
+        run.waitFor("the confirm button off") { !confirm.isEnabled }
+        change.type(UR.id.currentPwdEditText, "ilse-pass-5")
+        run.waitFor("the confirm button") { confirm.isEnabled }
         change.tap(UR.id.tvConfirm)
         run.waitFor("the new password on the server") { run.backend.user("u3").get("password").asString == "ilse-pass-77".md5() }
     }

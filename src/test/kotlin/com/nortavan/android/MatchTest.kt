@@ -42,7 +42,7 @@ class MatchTest : AppTest() {
         run.screenshot(game)
     }
 
-    /** J41: a match not yet played shows its day; a bet on its open quiz takes the coins from the balance; a bet above the balance cannot be confirmed. */
+    /** J41: a match not yet played shows its day; a bet on its open quiz takes the coins from the balance; a bet above the balance, of nothing or with the field emptied cannot be confirmed. */
     @Test
     fun betCoinsOnQuiz() {
         run.signIn("u2")
@@ -55,8 +55,15 @@ class MatchTest : AppTest() {
         run.tap(question.all().first { it is TextView && it.text == "Lions" }.parent.parent as View)
         val dialog = run.waitFor("the bet dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val confirm = dialog.findViewById<TextView>(GR.id.btConfirm)
-        dialog.findViewById<EditText>(GR.id.etCustomCoin).setText("500")
+        val custom = dialog.findViewById<EditText>(GR.id.etCustomCoin)
+        custom.setText("500")
         assertEquals(View.VISIBLE, dialog.findViewById<View>(GR.id.tvCoinTip).visibility)
+        assertFalse(confirm.isClickable)
+        // Neither a zero amount nor an emptied field can be confirmed.
+        custom.setText("0")
+        assertFalse(confirm.isClickable)
+        custom.setText("50")
+        custom.setText("")
         assertFalse(confirm.isClickable)
         run.tap(dialog.findViewById(GR.id.tvCoin100))
         run.tap(confirm)
