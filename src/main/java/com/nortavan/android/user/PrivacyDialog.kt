@@ -41,7 +41,7 @@ object PrivacyDialog {
             append("你可阅读")
             val termsSpans = listOf<Any>(
                 ForegroundColorSpan(ContextCompat.getColor(context, com.nortavan.android.resource.R.color.brand_green)),
-                ClickSpana(
+                UrlClickSpan(
                     activity,
                     InitDataManager.initDataLiveData.value?.useProtocolUrl ?: activity.getString(R.string.user_terms_of_use)
                 )

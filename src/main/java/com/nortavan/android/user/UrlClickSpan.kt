@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 /**
  * Opens the URL like URLSpan does, but with its own styling.
  */
-class ClickSpana(activity: FragmentActivity, val url: String) : ClickableSpan() {
+class UrlClickSpan(activity: FragmentActivity, val url: String) : ClickableSpan() {
     val outMedium: Typeface = Typeface.createFromAsset(activity.assets, "outfit_medium.ttf")
 
     override fun updateDrawState(ds: TextPaint) {
