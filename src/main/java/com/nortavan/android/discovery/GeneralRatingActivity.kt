@@ -264,33 +264,33 @@ class GeneralRatingActivity : AppCompatActivity() {
     private fun saveImg(bitMap:Bitmap) {
         try {
             lifecycleScope.launch(Dispatchers.IO) {
-              try {
-                // Current time in milliseconds keeps names distinct unless two saves fall in the
-                // same millisecond.
-                val name = System.currentTimeMillis().toString() + "_capture.jpg"
-                BitmapUtil.saveBitmapToAlbum2(
-                    this@GeneralRatingActivity,
-                    bitMap,
-                    name
-                )
-                // Toasts must be shown on the main thread, so switch back from IO.
-                withContext(Dispatchers.Main) {
-                    run {
+                try {
+                    // Current time in milliseconds keeps names distinct unless two saves fall in the
+                    // same millisecond.
+                    val name = System.currentTimeMillis().toString() + "_capture.jpg"
+                    BitmapUtil.saveBitmapToAlbum2(
+                        this@GeneralRatingActivity,
+                        bitMap,
+                        name
+                    )
+                    // Toasts must be shown on the main thread, so switch back from IO.
+                    withContext(Dispatchers.Main) {
+                        run {
+                            showToast(
+                                this@GeneralRatingActivity,
+                                getString(R.string.save_success)
+                            )
+                        }
+                    }
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                    withContext(Dispatchers.Main) {
                         showToast(
                             this@GeneralRatingActivity,
-                            getString(R.string.save_success)
+                            "save failed"
                         )
                     }
                 }
-              } catch (e: java.lang.Exception) {
-                  e.printStackTrace()
-                  withContext(Dispatchers.Main) {
-                      showToast(
-                          this@GeneralRatingActivity,
-                          "save failed"
-                      )
-                  }
-              }
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

@@ -89,10 +89,6 @@ class ForyouListFragment : NortavanBaseViewBindingFragment<ForyouHomeLayoutBindi
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     fun getListView(): RecyclerView? = binding?.rvList
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -221,10 +221,9 @@ class ReviewFragment : NortavanBaseViewBindingFragment<LibraryFragmentReviewBind
                 targetReviewId = null,
                 page = commentBean.ensurePageFlag().page()
             ) { list ->
-                if (list == null || list.isEmpty()) {
-                    // An empty or null reply page leaves this comment's own page counter as it is.
-                    // It is separate from viewModel.mPage.
-                } else {
+                // An empty or null reply page leaves this comment's own page counter as it is. It
+                // is separate from viewModel.mPage.
+                if (!list.isNullOrEmpty()) {
                     // Reply expansion pages through each comment's own page flag. Each click asks
                     // for that comment's next page of children.
                     commentBean.ensurePageFlag().nextPage()

@@ -187,14 +187,9 @@ object BetDialog {
     private fun checkSubmit(myBalance: Int, betCoin: Int, binding: GamesQuizBetDialogBinding) {
         // A bet equal to the balance is allowed. With a balance of 100, a bet of 100 enables
         // confirm and a bet of 101 shows the tip.
-        if (betCoin == 0) {
-            binding.tvCoinTip.visibility = View.INVISIBLE
-            binding.btConfirm.setTextColor(ContextCompat.getColor(CillApplication.instance, com.nortavan.android.resource.R.color.system_gray6))
-            binding.btConfirm.setBackgroundResource(com.nortavan.android.resource.R.drawable.shape_radius4_surface4)
-            binding.btConfirm.typeface = outMedium
-            binding.btConfirm.isClickable = false
-        } else if (betCoin > myBalance) {
-            binding.tvCoinTip.visibility = View.VISIBLE
+        if (betCoin > myBalance || betCoin == 0) {
+            // Nothing to bet disables confirm too, without the low-balance tip.
+            binding.tvCoinTip.visibility = if (betCoin == 0) View.INVISIBLE else View.VISIBLE
             // Colors and text come from the application instance, so this method needs only the
             // binding and the two amounts.
             binding.tvCoinTip.setTextColor(ContextCompat.getColor(CillApplication.instance, com.nortavan.android.resource.R.color.brand_red))
