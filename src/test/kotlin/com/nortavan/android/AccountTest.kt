@@ -118,8 +118,13 @@ class AccountTest : AppTest() {
     fun smsCodeLogin() {
         val (_, me) = meTab()
         run.waitFor("the login button") { me.view?.findViewById<View>(UR.id.tvLogin) }.performClick()
-        val sms = run.follow() as SmsCodeLoginActivity
+        var sms = run.follow() as SmsCodeLoginActivity
         sms.type(UR.id.editPhoneNumber, "15550009")
+        sms.tap(UR.id.tvGetCode)
+        run.waitFor("the agreement dialog") { sms.supportFragmentManager.fragments.filterIsInstance<AgreementBottomDialog>().firstOrNull()?.view }
+        // Turned while the terms show, the screen comes back without them; the next tap shows them again.
+        sms = run.rotate(sms) as SmsCodeLoginActivity
+        assertTrue(sms.supportFragmentManager.fragments.none { it is AgreementBottomDialog })
         sms.tap(UR.id.tvGetCode)
         val agreement = run.waitFor("the agreement dialog") {
             sms.supportFragmentManager.fragments.filterIsInstance<AgreementBottomDialog>().firstOrNull()?.view

@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -103,6 +105,19 @@ class AppRun {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Pulls a list's refresh layout down from its top and lets go, as a person does to reload it. */
+    fun pullDown(layout: View) {
+        val x = layout.width / 2f
+        var time = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) = layout.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (step in 1..20) {
+            time += 16
+            touch(MotionEvent.ACTION_MOVE, 10f + step * 40)
+        }
+        touch(MotionEvent.ACTION_UP, 810f)
+    }
+
     /**
      * Opens the photo picker from this view and picks the gallery's picture, as a person does; a picker
      * that crops hands the picture to its cropper first. Returns once the picker has closed.
@@ -150,6 +165,14 @@ class AppRun {
         val intent = waitFor("an activity to start") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         @Suppress("UNCHECKED_CAST")
         return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Turns the device: Android saves the activity's state, recreates it and restores its fragments; returns the new one. */
+    fun rotate(activity: Activity): Activity {
+        val controller = controllers.first { it.get() === activity }
+        controller.recreate().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
     }
 
     /** Starts the activity the caller asked a result of, and hands the result back once it finishes, as Android does. */
@@ -204,12 +227,12 @@ class AppRun {
         controllers -= controller
     }
 
-    /** Another user's call from their own device, through the backend's API; returns the answer's data. */
-    fun call(uid: String, path: String, vararg params: Pair<String, String>): JsonElement {
+    /** Another user's call from their own device (or the user's own, in the app's session), through the backend's API; returns the answer's data. */
+    fun call(uid: String, path: String, vararg params: Pair<String, String>, token: String = backend.signIn(uid)): JsonElement {
         val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
-        connection.setRequestProperty("token", backend.signIn(uid))
+        connection.setRequestProperty("token", token)
         connection.outputStream.use { it.write(Gson().toJson(params.toMap()).toByteArray()) }
         val reply = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
         check(reply["code"].asInt == 0) { reply.toString() }

@@ -71,6 +71,12 @@ class PkTest : AppTest() {
         run.waitFor("the winnings on the server") { run.backend.balance("u2") == 220L }
         run.waitFor("the winnings on screen") { list.findViewById<TextView>(GR.id.tvPrice).text == "220" }
         run.screenshot(list)
+        // Turned while the sheet shows, the list comes back without it; the list takes no second
+        // tap on a stake button within 500 ms of the clock.
+        Thread.sleep(600)
+        run.tap(list.findViewById(GR.id.tvJoinBetting))
+        run.waitFor("the stake sheet again") { list.supportFragmentManager.fragments.filterIsInstance<BettingBottomDialog>().firstOrNull()?.view?.takeIf { it.isAttachedToWindow } }
+        assertTrue((run.rotate(list) as PkListActivity).supportFragmentManager.fragments.none { it is BettingBottomDialog })
     }
 
     /** J37: a gallery picture with a hot label posted for PKs: Post waits for a title (a pasted one cut to 30 characters), and the picture is paired at once. */

@@ -35,6 +35,20 @@ import kotlinx.coroutines.withContext
  */
 class OnlyShareBottomDialog(val shareBitmap: Bitmap?, val pkItemBean: PkItemBean?) :
     BottomSheetDialogFragment() {
+
+    /**
+     * The system recreates a sheet it restores through this constructor. The caller's picture and PK
+     * are gone then, so onCreate closes the sheet.
+     */
+    constructor() : this(null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
     private lateinit var binding: DialogOnlyShareBottomBinding
 
     override fun onCreateView(

@@ -25,6 +25,19 @@ import com.scwang.smart.refresh.layout.util.SmartUtil
 class ShareBottomDialog(val topItem: RatingDetailData, val ratingList: List<MacthRateingData.Rating>) :
     BottomSheetDialogFragment() {
 
+    /**
+     * The system recreates a sheet it restores through this constructor. The caller's data and click
+     * callbacks are gone then, so onCreate closes the sheet.
+     */
+    constructor() : this(RatingDetailData(), emptyList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
 
     private var binding: DialogShareBottomBinding? = null
 

@@ -18,6 +18,19 @@ class RatingScoreBottomDialog(
 ) : BottomSheetDialogFragment() {
 
     /**
+     * The system recreates a sheet it restores through this constructor. The caller's bean and
+     * callback are gone then, so onCreate closes the sheet.
+     */
+    constructor() : this(RatingWithPkBean(), { _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    /**
      * Null until onCreateView; every access goes through ?. so it is skipped when no view exists.
      */
     private var binding: HomeBottomDialogRatingScoreBinding? = null

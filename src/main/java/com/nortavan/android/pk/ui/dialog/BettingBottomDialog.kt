@@ -22,6 +22,20 @@ class BettingBottomDialog(
     private val bean: PkBettingInfoBean,
     private val onConfirmListener: (Boolean, String) -> Unit,
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * The system recreates a sheet it restores through this constructor. The caller's bean and
+     * callback are gone then, so onCreate closes the sheet.
+     */
+    constructor() : this(PkBettingInfoBean(), { _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
     private var binding: PkBottomDialogBettingBinding? = null
     private val adapter by lazy { BettingPriceAdapter() }
     override fun onCreateView(

@@ -19,6 +19,20 @@ import com.nortavan.android.user.databinding.BbsLoginBottomDialogUserAgreementBi
 import com.nortavan.android.user.login.ui.span.LoginLinkedSpan
 
 class AgreementBottomDialog(var type: Int) : BottomSheetDialogFragment() {
+
+    /**
+     * The system recreates a sheet it restores through this constructor. The caller's listener is
+     * gone then, so onCreate closes the sheet.
+     */
+    constructor() : this(0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
     private var binding: BbsLoginBottomDialogUserAgreementBinding? = null
     /**
      * Must be set through setListener before the confirm button is tapped; an unset value throws
