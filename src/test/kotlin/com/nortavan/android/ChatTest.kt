@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import com.nortavan.android.chat.ui.ChatActivity
 import com.nortavan.android.common.view.VoicePlayingView
+import com.nortavan.android.manager.UserManager
+import com.nortavan.android.message.adapter.SystemAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -188,6 +190,12 @@ class ChatTest : AppTest() {
         }
         run.waitFor("the answer") { run.backend.ratingComments().filter { it["uid"].asString == "u4" }.map { it["content"].asString to it["replyTo"]?.asString } == listOf("Safe hands all season." to null, "Thanks, Ilse!" to reply) }
         run.screenshot(rates)
+        // A newer reply, pulled in, shows unread in the row whose first reply had faded.
+        val cover = { replies.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(GR.id.viewCover) }
+        run.waitFor("the first reply seen") { cover().alpha == 0f }
+        run.call("u2", "v1/rating/comment", "subjectId" to "1101", "commentId" to comment, "content" to "Best in the league.")
+        run.pullDown(rates.findViewById(GR.id.mSmartRefreshLayout))
+        run.waitFor("the newer reply unread") { replies.rows(GR.id.tvReplied).firstOrNull() == "Best in the league." && cover().alpha == 1f }
     }
 
     /** J53: the system notices by their route: one opened is read and opens its page; the notifications' summary then shows it read. */
@@ -202,6 +210,10 @@ class ChatTest : AppTest() {
         run.tap(notices.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("https://nortavan.example/news/2", run.waitFor("the notice's page") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.getStringExtra("extra_url"))
         run.waitFor("the read mark") { notices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(GR.id.viewRedDot).visibility == View.GONE }
+        // The other notice, read on another device, shows read once the list is pulled down.
+        run.call("u2", "v1/account/notification/read", "notificationType" to "6", "targetId" to (notices.adapter as SystemAdapter).data[1].id.toString(), token = UserManager.getToken()!!)
+        run.pullDown(notices.parent as View)
+        run.waitFor("the other read mark") { notices.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(GR.id.viewRedDot).visibility == View.GONE }
         run.close()
         val again = run.open("notification_all_activity")
         run.waitFor("the read summary") { again.findViewById<View>(GR.id.viewRedDot).visibility == View.INVISIBLE }

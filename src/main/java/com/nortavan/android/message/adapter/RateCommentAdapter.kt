@@ -64,9 +64,14 @@ class RateCommentAdapter : BaseQuickAdapter<NotificationItemBean, BaseViewHolder
             lineBottomLine.visible()
         }
         // 未读 2s后 隐藏背景，已读直接隐藏
+        // The tag holds the item bound last, so a delay left from an earlier item fades nothing.
+        viewCover.tag = item
         if (item.readStatus == 0) {
+            viewCover.alpha = 1f
             MainHandler.postDelay(delayMills = 2000L) {
-                viewCover.alpha = 0f
+                if (viewCover.tag === item) {
+                    viewCover.alpha = 0f
+                }
             }
         } else {
             viewCover.alpha = 0f

@@ -52,13 +52,14 @@ class NotificationSystemActivity : BaseViewBindingActivity<ActivityNotificationS
                     bean?.content?.let {
                         // A loaded page is added after the rows already shown.
                         mSystemAdapter.addData(mSystemAdapter.itemCount, it)
-                        binding.mSmartRefreshLayout.finishLoadMore()
                     }
+                    binding.mSmartRefreshLayout.finishLoadMore()
                 }.no {
                     // A first page with no content shows the empty view instead of an empty list.
                     if (bean != null && !bean.content.isNullOrEmpty()) {
                         mSystemAdapter.setList(bean.content)
                     } else {
+                        mSystemAdapter.setList(null)
                         mEmptyLikesBinding.subTitle.text = ""
                         mSystemAdapter.setEmptyView(mEmptyLikesBinding.root)
                     }
@@ -77,6 +78,14 @@ class NotificationSystemActivity : BaseViewBindingActivity<ActivityNotificationS
 
     private fun initListener() {
         binding.ivBack.onClick { finish() }
+
+        binding.mSmartRefreshLayout.setOnRefreshListener {
+            loadSystemData()
+        }
+
+        binding.mSmartRefreshLayout.setOnLoadMoreListener {
+            loadSystemData(true)
+        }
 
         mSystemAdapter.setOnItemClickListener { _, _, position ->
             val systemBean = mSystemAdapter.data[position]
