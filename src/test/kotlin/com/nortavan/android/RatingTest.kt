@@ -6,6 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.nortavan.android.discovery.GeneralRatingActivity
+import com.nortavan.android.discovery.GeneralRateListFragment
+import com.nortavan.android.games.data.MacthRateingData
 import com.nortavan.android.games.GameDetailsActivity
 import com.nortavan.android.games.rate.RateListFragment
 import com.nortavan.android.rating.dialog.ShareBottomDialog
@@ -118,7 +120,8 @@ class RatingTest : AppTest() {
     fun addOneToARatingList() {
         Gallery.holds(Gallery.picture("goalkeeper.png", Color.MAGENTA))
         run.signIn("u2")
-        val list = openTheRating().findViewById<RecyclerView>(GR.id.rvList)
+        val rating = openTheRating()
+        val list = rating.findViewById<RecyclerView>(GR.id.rvList)
         val before = list.adapter!!.itemCount
         list.scrollToPosition(before - 1)
         run.tap(run.waitFor("the row to add one") { list.findViewHolderForAdapterPosition(before - 1)?.itemView?.findViewById(GR.id.tvAddMore) })
@@ -132,6 +135,9 @@ class RatingTest : AppTest() {
         assertEquals(before + 1, list.adapter!!.itemCount)
         list.scrollToPosition(before - 1)
         run.waitFor("the keeper's row") { list.findViewHolderForAdapterPosition(before - 1)?.itemView }.all().first { (it as? TextView)?.text == "Rui Vale" }
+        // The next tab's list, loaded beside it, doesn't take the keeper.
+        assertEquals(listOf(true, false), rating.supportFragmentManager.fragments.filterIsInstance<GeneralRateListFragment>()
+            .map { tab -> tab.adapter!!.dataList.any { (it as? MacthRateingData.Rating)?.title == "Rui Vale" } })
         val id = run.backend.log().single { it.startsWith("rating ") && it.endsWith(" added to 11 by u2") }.split(" ")[1]
         val img = run.call("u2", "v1/rating/detail", "ratingId" to id).asJsonObject["rating"].asJsonObject["img"].asString
         assertTrue(URL(img).readBytes().shows(Color.MAGENTA))
@@ -218,5 +224,8 @@ class RatingTest : AppTest() {
         run.tap(sheet().findViewById(GR.id.linearShareSaveImage))
         val poster = run.waitFor("the saved poster") { Gallery.saved.firstOrNull()?.takeIf { it.length() > 0 } }
         assertTrue(BitmapFactory.decodeFile(poster.path).height > 0)
+        // Turned while the sheet shows, the rating comes back without it.
+        sheet()
+        assertTrue((run.rotate(rating) as GeneralRatingActivity).supportFragmentManager.fragments.none { it is ShareBottomDialog })
     }
 }

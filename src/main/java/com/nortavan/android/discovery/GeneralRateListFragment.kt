@@ -110,6 +110,10 @@ class GeneralRateListFragment : NortavanParentFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: AddRatingObjSuccessEvent) {
+        // Only the tab the rating was added to takes it.
+        if (event.tabId != unConfronRate?.tabId) {
+            return
+        }
         // Inserts just before the bottom add item when it is shown, so it stays last. For example,
         // with 4 rows ending in the bottom item the new rating goes to index 3.
         val count = adapter?.itemCount ?: 0

@@ -3,8 +3,9 @@ package com.nortavan.android.discovery.events
 import com.nortavan.android.games.data.MacthRateingData
 
 /**
- * Holds only the rating, so two events are equal exactly when their ratings are.
+ * The rating and the tab it was added to.
  */
 data class AddRatingObjSuccessEvent (
-    val rating : MacthRateingData.Rating
+    val rating : MacthRateingData.Rating,
+    val tabId : Int
 )

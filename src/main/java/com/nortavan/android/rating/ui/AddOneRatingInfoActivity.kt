@@ -197,7 +197,7 @@ class AddOneRatingInfoActivity : BaseViewBindingActivity<ActivityAddOneRatingInf
         viewModel.ratingAddObject(body).observe(this@AddOneRatingInfoActivity) {
             hideLoading()
             if (it != null) {
-                EventBus.getDefault().post(AddRatingObjSuccessEvent(it))
+                EventBus.getDefault().post(AddRatingObjSuccessEvent(it, body.tabId))
                 Toast.makeText(this, "add success", Toast.LENGTH_SHORT).show()
                 finish()
             }
