@@ -10,6 +10,7 @@ import com.nortavan.android.data.init.InitData;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
@@ -59,9 +60,12 @@ public class GlobleInterceptor implements Interceptor {
             }
             requestBuilder.url(builder.build());
         } else if (method.equals("POST")) {
-            // Common params are built lazily on the first POST.
-            if (CommonParams.Companion.getParamsMap().isEmpty()) {
+            // Common params are rebuilt on each POST, so the timestamp and cid are current. Calls
+            // run on several threads, so the shared map is rebuilt and copied under one lock.
+            Map<String, String> params;
+            synchronized (CommonParams.class) {
                 CommonParams.Companion.init();
+                params = new HashMap<>(CommonParams.Companion.getParamsMap());
             }
             RequestBody body = chain.request().body();
             Buffer requestBuffer = new Buffer();
@@ -77,7 +81,7 @@ public class GlobleInterceptor implements Interceptor {
                     try {
                         // A body that is not a JSON object is left unchanged.
                         JSONObject object = new JSONObject(rxStr);
-                        for (Map.Entry<String, String> entry : CommonParams.Companion.getParamsMap().entrySet()) {
+                        for (Map.Entry<String, String> entry : params.entrySet()) {
                             // put overwrites, so common params replace same-named fields sent by
                             // the caller.
                             object.put(entry.getKey(), entry.getValue());
