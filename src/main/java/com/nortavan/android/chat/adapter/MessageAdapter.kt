@@ -334,9 +334,9 @@ class MessageAdapter(val mCharacterId: String, val chatAudioPlayMgr: ChatAudioPl
                                 }
                             }
                         }
-                        //目前聊天图片加载统一采用 Glide 进行加载
-                        leftBinding.ivRoleSendImg.loadUrl(item.content)
                     }
+                    //目前聊天图片加载统一采用 Glide 进行加载
+                    leftBinding.ivRoleSendImg.loadUrl(item.content)
                 }
                 else -> {
                     leftBinding.ivRoleSendImg.gone()
