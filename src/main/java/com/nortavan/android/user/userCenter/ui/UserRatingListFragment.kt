@@ -73,6 +73,7 @@ class UserRatingListFragment : NortavanBaseViewBindingFragment<ViewOnlyRecyclerV
             response?.data?.let {
                 if (lastId == null) {
                     if (it.content.isNullOrEmpty()) {
+                        adapterProxy.contentAdapter.submitList(null)
                         setEmptyView()
                     } else {
                         adapterProxy.contentAdapter.submitList(FeedDataTypeEntity.transformHomeFeed(it.content?.toMutableList()))
