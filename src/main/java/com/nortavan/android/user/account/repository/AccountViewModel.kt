@@ -43,7 +43,7 @@ class AccountViewModel : ViewModel() {
     fun checkEmail(activity: FragmentActivity, email: String, onFail: (message: String) -> Unit, onSuccess: (data: IsExist) -> Unit) {
         activity.showLoading()
         launchIo(viewModelScope, CheckEmailErrorHandler(activity, onFail)) {
-            dataSource.checkEmail(email).collectLatest(CheckEmailResponseHandler(activity, this, onSuccess))
+            dataSource.checkEmail(email).collectLatest(CheckEmailResponseHandler(activity, this, onSuccess, onFail))
         }
     }
 
