@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.nortavan.android.common.ext.yes
@@ -55,10 +54,10 @@ class CommentAdapter(val context: Context, val fragment: Fragment) :
   ): ViewHolder<GamesCommentItemBinding> {
     val binding = GamesCommentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-    // Each created holder adds its own observers with the activity as owner. The holder finds its
-    // comment through binding.root.tag, so a holder only acts on replies of the comment it
-    // currently shows.
-    viewModel.deleteCommentReplyLiveData.observe(context as FragmentActivity) { reply ->
+    // Each created holder adds its own observers, owned by the page's view, so they go with it. The
+    // holder finds its comment through binding.root.tag, so a holder only acts on replies of the
+    // comment it currently shows.
+    viewModel.deleteCommentReplyLiveData.observe(fragment.viewLifecycleOwner) { reply ->
 
       if (reply == null) {
         return@observe
@@ -92,7 +91,7 @@ class CommentAdapter(val context: Context, val fragment: Fragment) :
     }
 
 
-    viewModel.newCommentReplyLiveData.observe(context as FragmentActivity) { reply ->
+    viewModel.newCommentReplyLiveData.observe(fragment.viewLifecycleOwner) { reply ->
 
       if (reply == null) {
         return@observe
@@ -122,7 +121,7 @@ class CommentAdapter(val context: Context, val fragment: Fragment) :
       }
     }
 
-    viewModel.replaceCommentReplyLiveData.observe(context as LifecycleOwner) { commentIds ->
+    viewModel.replaceCommentReplyLiveData.observe(fragment.viewLifecycleOwner) { commentIds ->
 
       if (binding.mRecyclerView.adapter is DispatchAdapter) {
         // Expects "firstId,secondId". Replies carrying the first id take the second; any other
