@@ -308,7 +308,12 @@ class AccountTest : AppTest() {
     @Test
     fun deleteAccount() {
         signIn("u4")
-        val settings = settings()
+        var settings = settings()
+        settings.tap(UR.id.settingsDeleteAccount)
+        run.waitFor("the delete sheet") { settings.supportFragmentManager.fragments.filterIsInstance<DeleteAccountBottomDialog>().firstOrNull()?.view }
+        // Turned while the sheet shows, the settings come back without it.
+        settings = run.rotate(settings) as UserSettingsAndPrivacyNewActivity
+        assertTrue(settings.supportFragmentManager.fragments.none { it is DeleteAccountBottomDialog })
         settings.tap(UR.id.settingsDeleteAccount)
         val sheet = run.waitFor("the delete sheet") {
             settings.supportFragmentManager.fragments.filterIsInstance<DeleteAccountBottomDialog>().firstOrNull()?.view

@@ -103,6 +103,10 @@ class PkTest : AppTest() {
         run.waitFor("the picture paired") { mine.findViewById<TextView>(GR.id.tvMatchTitle).text == "匹配成功" }
         assertTrue(run.backend.log().any { it.startsWith("pk item ") && it.endsWith(" by u3") })
         run.screenshot(mine)
+        // Turned while the sheet shows, the list comes back without it.
+        run.tap(mine.findViewById(GR.id.ivPhoto))
+        run.waitFor("the sheet again") { mine.supportFragmentManager.fragments.filterIsInstance<AddPkBottomDialog>().firstOrNull()?.view }
+        assertTrue((run.rotate(mine) as PkListActivity).supportFragmentManager.fragments.none { it is AddPkBottomDialog })
     }
 
     /** J38: a PK of two cropped gallery pictures on a topic: Post waits for a topic; the preview shows it, takes a vote and shares its link. */

@@ -13,6 +13,20 @@ import com.nortavan.android.common.extensions.onClick
 import com.nortavan.android.games.databinding.PkBottomDialogAddPkObgBinding
 
 class AddPkBottomDialog(private val onConfirmListener: () -> Unit) : BottomSheetDialogFragment() {
+
+    /**
+     * The system recreates a sheet it restores through this constructor. The caller's callback
+     * is gone then, so onCreate closes the sheet.
+     */
+    constructor() : this({})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
     private var binding: PkBottomDialogAddPkObgBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,

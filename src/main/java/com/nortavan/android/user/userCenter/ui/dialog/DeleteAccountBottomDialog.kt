@@ -20,6 +20,19 @@ class DeleteAccountBottomDialog(
 ) : BottomSheetDialogFragment() {
 
     /**
+     * The system recreates a sheet it restores through this constructor. The caller's callback
+     * is gone then, so onCreate closes the sheet.
+     */
+    constructor() : this({})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    /**
      * Set in onCreateView; every use goes through safe calls.
      */
     private var binding: BottomDialogDeleteAccountBinding? = null

@@ -19,6 +19,19 @@ class SexSelectBottomDialog(
     private val onConfirmListener: (sex: String) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    /**
+     * The system recreates a sheet it restores through this constructor. The caller's callback
+     * is gone then, so onCreate closes the sheet.
+     */
+    constructor() : this({})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
     private var binding: UserBottomDialogSexSelectBinding? = null
 
     override fun onCreateView(
