@@ -13,6 +13,7 @@ import com.didi.drouter.api.DRouter
 import com.nortavan.android.manager.UserManager
 import com.nortavan.android.user.userCenter.adapter.CoinItemView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -141,5 +142,9 @@ class ProfileTest : AppTest() {
         run.tap(intro.findViewById(UR.id.save))
         run.waitFor("the intro back on the editor") { intro.isFinishing && edit.findViewById<TextView>(UR.id.tvIntro).text.toString() == "Derby regular." }
         assertEquals("Derby regular.", run.backend.user("u4")["intro"].asString)
+        // Turned while the gender sheet shows, the editor comes back without it.
+        run.tap(edit.findViewById(UR.id.relativeSex))
+        run.waitFor("the gender sheet again") { edit.supportFragmentManager.fragments.firstNotNullOfOrNull { (it as? DialogFragment)?.view } }
+        assertTrue((run.rotate(edit) as FragmentActivity).supportFragmentManager.fragments.none { it is DialogFragment })
     }
 }
