@@ -37,8 +37,8 @@ class OnlyShareBottomDialog(val shareBitmap: Bitmap?, val pkItemBean: PkItemBean
     BottomSheetDialogFragment() {
 
     /**
-     * The system recreates a sheet it restores through this constructor. The caller's picture and PK
-     * are gone then, so onCreate closes the sheet.
+     * The system recreates a sheet it restores through this constructor. The caller's picture and
+     * PK are gone then, so onCreate closes the sheet.
      */
     constructor() : this(null, null)
 

@@ -26,8 +26,8 @@ class ShareBottomDialog(val topItem: RatingDetailData, val ratingList: List<Mact
     BottomSheetDialogFragment() {
 
     /**
-     * The system recreates a sheet it restores through this constructor. The caller's data and click
-     * callbacks are gone then, so onCreate closes the sheet.
+     * The system recreates a sheet it restores through this constructor. The caller's data and
+     * click callbacks are gone then, so onCreate closes the sheet.
      */
     constructor() : this(RatingDetailData(), emptyList())
 
